@@ -1,0 +1,52 @@
+package Utilidades;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * General helpers.
+ */
+public class UtlGeneral {
+
+    /**
+     * Install directory, which holds the Ayuda folder. It comes from the system property
+     * lormeRix.path; the default is the working directory.
+     */
+    public static String PATH_SISTEMA = System.getProperty("lormeRix.path", System.getProperty("user.dir"));
+
+    /**
+     * Splits the text into lines of at most ancho characters, between words and at each line
+     * break. Returns maxRenglones slots; unused ones are null and text that does not fit is
+     * dropped.
+     */
+    public static String[] descomponerStringEnRenglones(String texto, int ancho, int maxRenglones) {
+        List<String> renglones = new ArrayList<String>();
+        for (String parrafo : (texto == null ? "" : texto).split("\r?\n")) {
+            String renglon = "";
+            for (String palabra : parrafo.trim().split("\\s+")) {
+                while (palabra.length() > ancho) {
+                    if (renglon.length() > 0) {
+                        renglones.add(renglon);
+                        renglon = "";
+                    }
+                    renglones.add(palabra.substring(0, ancho));
+                    palabra = palabra.substring(ancho);
+                }
+                if (renglon.length() > 0 && renglon.length() + 1 + palabra.length() > ancho) {
+                    renglones.add(renglon);
+                    renglon = palabra;
+                } else if (palabra.length() > 0) {
+                    renglon = renglon.length() == 0 ? palabra : renglon + " " + palabra;
+                }
+            }
+            if (renglon.length() > 0) {
+                renglones.add(renglon);
+            }
+        }
+        String[] r = new String[maxRenglones];
+        for (int i = 0; i < maxRenglones && i < renglones.size(); i++) {
+            r[i] = renglones.get(i);
+        }
+        return r;
+    }
+}
