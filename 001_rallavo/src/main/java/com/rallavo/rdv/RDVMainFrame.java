@@ -1335,25 +1335,29 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
     }
 
     /**
-     * Heatmap text is a series of tokens, each followed by a tab. The token under the click point
-     * is the key into corpusData.heatmap, and its rownum is scrolled into view in SalienceTree.
+     * Heatmap text is a series of tokens, each followed by a tab. The item shown from the token's
+     * first character holds the corpusData key (entity type + text), and that item's node is
+     * scrolled into view in SalienceTree.
      * For example, in "alpha\tbeta\t" a click at offset 7 gives dot 6 and mark 9, so the token is
      * "beta" and the selection covers 6 to 10.
      */
     private void selectHeatmapEntity(MouseEvent evt) throws BadLocationException {
         heatmapCaretPos = jTextPane_Heatmaps.viewToModel(evt.getPoint());
-        HeatMapItem hmi;
+        DefaultMutableTreeNode entry = null;
         // A click past the last character maps to the text length, so it is ignored.
         if (heatmapCaretPos < jTextPane_Heatmaps.getText().length()) {
             int dot = getDoubleRightClickDot();
             int mark = getDoubleRightClickMark();
-            // mark is the inclusive index of the token's last character, so the length and the
-            // selection end both add one.
-            String mytoken = jTextPane_Heatmaps.getText(dot, mark - dot + 1);
-            hmi = RDVMainFrame.corpusData.heatmap.get(mytoken);
+            for (java.util.Map.Entry<String, HeatMapItem> me : RDVMainFrame.corpusData.heatmap.entrySet()) {
+                if (!me.getValue().isnew && me.getValue().offset == dot) {
+                    entry = RDVMainFrame.corpusData.childnodes.get(me.getKey());
+                }
+            }
+            // mark is the inclusive index of the token's last character, so the selection end
+            // adds one.
             jTextPane_Heatmaps.setSelectionStart(dot);
             jTextPane_Heatmaps.setSelectionEnd(mark + 1);
-            SalienceTree.scrollRowToVisible(hmi.rownum);
+            SalienceTree.scrollPathToVisible(new TreePath(entry.getPath()));
         }
 
     }

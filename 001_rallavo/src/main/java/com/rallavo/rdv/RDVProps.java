@@ -13,7 +13,7 @@ public class RDVProps {
     public static Color text_style_default_fg_hl = Color.GREEN;
     public static Color text_style_default_bg_hl = Color.BLACK;
     public static Color text_style_regular_bg_norm = Color.BLACK;
-    public static Color text_style_regular_fg_norm = null;
+    public static Color text_style_regular_fg_norm = Color.WHITE;
     public static Color text_style_entity_person_fg_hl = null;
     public static Color text_style_entity_person_bg_hl = null;
     public static Color text_style_entity_place_fg_hl = null;
