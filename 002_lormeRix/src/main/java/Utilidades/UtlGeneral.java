@@ -15,6 +15,13 @@ public class UtlGeneral {
     public static String PATH_SISTEMA = System.getProperty("lormeRix.path", System.getProperty("user.dir"));
 
     /**
+     * Writes the message on the console. The other arguments are not used.
+     */
+    public static void escribirMensajeEnConsola(String mensaje, int a, int b, boolean c) {
+        System.out.println(mensaje);
+    }
+
+    /**
      * Splits the text into lines of at most ancho characters, between words and at each line
      * break. Returns maxRenglones slots; unused ones are null and text that does not fit is
      * dropped.

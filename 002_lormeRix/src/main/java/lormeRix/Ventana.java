@@ -1,14 +1,19 @@
 package lormeRix;
 
+import Interfaces.GuiGenerica;
+
 import Logica.Esperanto;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -30,6 +35,9 @@ public class Ventana {
         JMenuBar barra = new JMenuBar();
 
         JMenu archivo = new JMenu(Idiomas.MENU[0][id]);
+        JMenu importar = new JMenu(Idiomas.MENU_ARC[1][id]);
+        item(importar, Idiomas.MENU_ARC_2DO[22][id], Ventana::importarCarrDigi01);
+        archivo.add(importar);
         item(archivo, Idiomas.MENU_ARC[4][id], Ventana::salir);
         barra.add(archivo);
 
@@ -57,6 +65,31 @@ public class Ventana {
         });
         frame.setSize(800, 600);
         frame.setLocationRelativeTo(null);
+    }
+
+    /**
+     * Import from a CARR 01 file: the file, whether to clear the system's data first, and the label
+     * codes from the settings lormeRix.etiqueta (PLUs with a nutrition table, default 03) and
+     * lormeRix.etiqueta2 (the others, default 01).
+     */
+    static void importarCarrDigi01() {
+        int id = Idiomas.IDIOMA;
+        JFileChooser fc = new JFileChooser();
+        if (fc.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        JCheckBox borrar = new JCheckBox(Idiomas.TXT_ARC[5][2][id]);
+        borrar.setToolTipText(Idiomas.TTT_ARC[5][2][id]);
+        Object[] botones = {GuiGenerica.BOT_GUI[0][id], GuiGenerica.BOT_GUI[6][id]};
+        if (JOptionPane.showOptionDialog(frame, new Object[] {Idiomas.TXT_ARC[5][0][id], borrar}, Idiomas.MENU_ARC_2DO[22][id],
+                JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, botones, botones[0]) != 0) {
+            return;
+        }
+        ModeloDeDatos.impCarrDigi01_path = fc.getSelectedFile().getAbsolutePath();
+        ModeloDeDatos.impCarrDigi01_borrarDatos = borrar.isSelected();
+        ModeloDeDatos.impCarrDigi01_etiqueta = System.getProperty("lormeRix.etiqueta", "03");
+        ModeloDeDatos.impCarrDigi01_etiqueta2 = System.getProperty("lormeRix.etiqueta2", "01");
+        ImportacionCarrDigi01.importar(Esperanto.getConexion(), "", "", "0");
     }
 
     /**
