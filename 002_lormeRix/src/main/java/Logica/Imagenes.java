@@ -31,4 +31,13 @@ public class Imagenes {
     public static String obtenerPathImagen(int codImagen) {
         return Esperanto.getConexion().obtenerString("SELECT pathImagen FROM IMAGENES WHERE codImagen = ?", codImagen);
     }
+
+    /**
+     * Deletes the images with this path; an empty path deletes nothing.
+     */
+    public static void borrarImagen(String path) {
+        if (path != null && path.length() > 0) {
+            Esperanto.getConexion().eliminarSql("DELETE FROM IMAGENES WHERE pathImagen = ?", false, path);
+        }
+    }
 }

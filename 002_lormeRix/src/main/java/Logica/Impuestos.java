@@ -1,5 +1,7 @@
 package Logica;
 
+import Interfaces.ItemGUI;
+
 /**
  * IVA and internal-tax rates for the combos, placed so that the position of each rate matches its
  * code.
@@ -21,6 +23,29 @@ public class Impuestos {
      */
     public static Object[] obtenerImpInternosString() {
         return porCodigo("SELECT codImpInterno, tasa FROM ImpuestosInternos ORDER BY codImpInterno");
+    }
+
+    /**
+     * IVA rates as ItemGUI(rate, code) from code 1 on, so that after "Exento" the position of
+     * each rate is its code.
+     */
+    public static Object[] obtenerIVAs() {
+        return items(obtenerIVAsString(), 1);
+    }
+
+    /**
+     * Internal-tax rates as ItemGUI(rate, code) from code 0 (no tax) on.
+     */
+    public static Object[] obtenerImpInternos() {
+        return items(obtenerImpInternosString(), 0);
+    }
+
+    static Object[] items(Object[] tasas, int desde) {
+        Object[] r = new Object[tasas.length];
+        for (int i = 0; i < r.length; i++) {
+            r[i] = new ItemGUI((String) tasas[i], String.valueOf(i + desde));
+        }
+        return r;
     }
 
     static Object[] porCodigo(String sql) {

@@ -15,6 +15,29 @@ public class UtlGeneral {
     public static String PATH_SISTEMA = System.getProperty("lormeRix.path", System.getProperty("user.dir"));
 
     /**
+     * The text cut or padded with spaces on the right to n characters.
+     */
+    public static String adaptarCantidadCaracteres(String texto, int n, String tipo) {
+        String t = texto == null ? "" : texto;
+        return t.length() > n ? t.substring(0, n) : String.format("%-" + n + "s", t);
+    }
+
+    /**
+     * The number with exactly that many decimals after a "."; null is "" and a text that is no
+     * number stays as it is.
+     */
+    public static String adaptarDecimales(String numero, int decimales) {
+        if (numero == null) {
+            return "";
+        }
+        try {
+            return new java.math.BigDecimal(numero.trim()).setScale(decimales, java.math.RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return numero;
+        }
+    }
+
+    /**
      * Splits the text into lines of at most ancho characters, between words and at each line
      * break. Returns maxRenglones slots; unused ones are null and text that does not fit is
      * dropped.

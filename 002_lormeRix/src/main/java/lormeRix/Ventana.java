@@ -36,6 +36,8 @@ public class Ventana {
         JMenu mant = new JMenu(Idiomas.MENU[1][id]);
         item(mant, Idiomas.MENU_MANT[0][id], () -> Departamentos.instanciarABM(Idiomas.MENU_MANT[0][id]));
         item(mant, Idiomas.MENU_MANT[1][id], () -> Familias.instanciarABM(Idiomas.MENU_MANT[1][id]));
+        item(mant, Idiomas.MENU_MANT[2][id], () -> PLUs.instanciarABM(Idiomas.MENU_MANT[2][id]));
+        item(mant, Idiomas.MENU_MANT[5][id], () -> PLUs.instanciarCambioPrecio(Idiomas.MENU_MANT[5][id]));
         JMenu objetos = new JMenu(Idiomas.MENU_MANT[3][id]);
         item(objetos, Idiomas.MENU_MANT_2DO[1][id], () -> TextosLibres.instanciarABM(Idiomas.MENU_MANT_2DO[1][id]));
         mant.add(objetos);
@@ -65,6 +67,7 @@ public class Ventana {
     static void salir() {
         Departamentos.cerrarVentana();
         Familias.cerrarVentana();
+        PLUs.cerrarVentana();
         Imagen.cerrarVentana();
         frame.dispose();
         System.exit(0);
