@@ -3,6 +3,8 @@ package Interfaces;
 import lormeRix.Idiomas;
 
 import java.awt.BorderLayout;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
@@ -14,7 +16,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Progress dialog of a long task. run() shows it; the values given before that are shown when it
- * opens, and cerrar() closes it even when it has not opened yet.
+ * opens, and cerrar() waits for run() so the dialog opens before it closes, however short the task.
  */
 public class GuiBarraProceso implements Runnable {
 
@@ -22,7 +24,7 @@ public class GuiBarraProceso implements Runnable {
     private final JProgressBar barra = new JProgressBar(0, 100);
     private final JLabel texto = new JLabel(" ");
     private JDialog dialogo = null;
-    private boolean cerrado = false;
+    private final CountDownLatch iniciado = new CountDownLatch(1);
 
     public GuiBarraProceso(JFrame owner, int idioma) {
         propietario = owner;
@@ -32,9 +34,6 @@ public class GuiBarraProceso implements Runnable {
     @Override
     public void run() {
         SwingUtilities.invokeLater(() -> {
-            if (cerrado) {
-                return;
-            }
             dialogo = new JDialog(propietario, Idiomas.SYS_NAME, false);
             JPanel panel = new JPanel(new BorderLayout(5, 5));
             panel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
@@ -46,6 +45,7 @@ public class GuiBarraProceso implements Runnable {
             dialogo.setLocationRelativeTo(propietario);
             dialogo.setVisible(true);
         });
+        iniciado.countDown();
     }
 
     public void valorizaBarra(int porcentaje, String mensaje) {
@@ -56,8 +56,12 @@ public class GuiBarraProceso implements Runnable {
     }
 
     public void cerrar() {
+        try {
+            iniciado.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         SwingUtilities.invokeLater(() -> {
-            cerrado = true;
             if (dialogo != null) {
                 dialogo.dispose();
             }
