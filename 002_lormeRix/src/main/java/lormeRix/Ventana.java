@@ -4,6 +4,7 @@ import Logica.Esperanto;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -37,7 +38,15 @@ public class Ventana {
         item(mant, Idiomas.MENU_MANT[0][id], () -> Departamentos.instanciarABM(Idiomas.MENU_MANT[0][id]));
         item(mant, Idiomas.MENU_MANT[1][id], () -> Familias.instanciarABM(Idiomas.MENU_MANT[1][id]));
         JMenu objetos = new JMenu(Idiomas.MENU_MANT[3][id]);
+        String[] clase = new String[11];
+        Arrays.fill(clase, "lormeRixMantenimiento");
+        String[] metodo = {"mostrarDatosABM", "guardarABM", "cancelarABM", "inicioABM", "anteriorABM", "siguienteABM", "finABM", "agregarABM", "modificarABM", "eliminarABM", "verTodosABM"};
+        item(objetos, Idiomas.MENU_MANT_2DO[0][id], () -> {
+            TablasNutricionales.instanciarMetodosTextosFijos(clase, metodo);
+            TablasNutricionales.instanciarABMtextosFijos(null, String.valueOf(id), false);
+        });
         item(objetos, Idiomas.MENU_MANT_2DO[1][id], () -> TextosLibres.instanciarABM(Idiomas.MENU_MANT_2DO[1][id]));
+        item(objetos, Idiomas.MENU_MANT_2DO[2][id], () -> TablasNutricionales.instanciarABMTablasNutricionales(Idiomas.MENU_MANT_2DO[2][id], id, clase, metodo));
         mant.add(objetos);
         JMenu finanzas = new JMenu(Idiomas.MENU_MANT[9][id]);
         item(finanzas, Idiomas.MENU_MANT_2DO[17][id], () -> {
@@ -66,6 +75,7 @@ public class Ventana {
         Departamentos.cerrarVentana();
         Familias.cerrarVentana();
         Imagen.cerrarVentana();
+        TablasNutricionales.cerrarVentana();
         frame.dispose();
         System.exit(0);
     }
