@@ -39,6 +39,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.Icon;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -59,8 +60,10 @@ import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
+import javax.swing.Painter;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
+import javax.swing.UIDefaults;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.text.BadLocationException;
@@ -241,6 +244,15 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
         // These override the black background and white text set in initComponents.
         DocViewTextPane.setBackground(RDVProps.text_style_regular_bg_norm);
         DocViewTextPane.setForeground(RDVProps.text_style_regular_fg_norm);
+        // Nimbus paints a text pane with its own painter and ignores setBackground; this painter
+        // fills with the pane's background, so the document and gloss show their colours there too.
+        UIDefaults paneBackground = new UIDefaults();
+        paneBackground.put("TextPane[Enabled].backgroundPainter", (Painter<JComponent>) (g, c, w, h) -> {
+            g.setColor(c.getBackground());
+            g.fillRect(0, 0, w, h);
+        });
+        DocViewTextPane.putClientProperty("Nimbus.Overrides", paneBackground);
+        GlossViewTextPane.putClientProperty("Nimbus.Overrides", paneBackground);
         StyleConstants.setFontSize(style_Document, RDVProps.text_style_default_font_size_norm);
         DefaultDocStyle = style_Document;
 

@@ -44,8 +44,12 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.JTree;
+import javax.swing.LookAndFeel;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 import javax.swing.text.StyleConstants;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
@@ -278,7 +282,7 @@ class ViewerJobsTest {
 
     @Test
     @Order(3)
-    void webPageIsFetchedFromLoopbackThenItsProcessingRefusedAndTheCopyDeleted() throws Exception {
+    void webPageIsFetchedFromLoopbackThenItsProcessingRefusedAndTheCopyKeptUnlessSetToBeDeleted() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         List<String> asked = new CopyOnWriteArrayList<>();
         server.createContext("/", ex -> {
@@ -293,17 +297,21 @@ class ViewerJobsTest {
         System.setProperty("rosoka.tempdir", temp.toString());
         messages.clear();
         try {
-            SwingUtilities.invokeLater(() -> menu("Process Web Page").doClick());
-            Window web = waitFor(() -> List.of(Window.getWindows()).stream().filter(w -> w.isShowing() && find(w, JTextField.class, null) != null).findFirst().orElse(null));
-            onEdt(() -> find(web, JTextField.class, null).setText("http://localhost:" + server.getAddress().getPort() + "/page.html"));
-            SwingUtilities.invokeLater(() -> find(web, JButton.class, "Process Web Page").doClick());
-            waitFor(() -> messages.size() == 1 && !web.isShowing());
+            for (String delete : List.of("false", "true")) {
+                System.setProperty("rosoka.deletewebuploads", delete);
+                SwingUtilities.invokeLater(() -> menu("Process Web Page").doClick());
+                Window web = waitFor(() -> List.of(Window.getWindows()).stream().filter(w -> w.isShowing() && find(w, JTextField.class, null) != null).findFirst().orElse(null));
+                onEdt(() -> find(web, JTextField.class, null).setText("http://localhost:" + server.getAddress().getPort() + "/page.html"));
+                SwingUtilities.invokeLater(() -> find(web, JButton.class, "Process Web Page").doClick());
+                waitFor(() -> messages.size() == asked.size() && !web.isShowing());
+            }
         } finally {
             server.stop(0);
+            System.clearProperty("rosoka.deletewebuploads");
         }
-        assertEquals(List.of("/page.html"), asked);
-        assertEquals(List.of(REFUSED), messages);
-        assertEquals(0, waitFor(() -> temp.toFile().list().length == 0 ? 0 : null));
+        assertEquals(List.of("/page.html", "/page.html"), asked);
+        assertEquals(List.of(REFUSED, REFUSED), messages);
+        assertEquals(1, waitFor(() -> temp.toFile().list().length == 1 ? 1 : null));
     }
 
     @Test
@@ -555,6 +563,26 @@ class ViewerJobsTest {
         int y = map.getHeight() - (int) (map.getHeight() * (48.85 + 90.0) / 180.0);
         assertEquals(Color.RED.getRGB(), image.getRGB(x - 1, y - 1));
         assertEquals(List.of("Paris"), map.mappoints.stream().map(p -> p.label).toList());
+    }
+
+    @Test
+    @Order(22)
+    void underNimbusAsRDVMainFrameMainStartsTheDocumentAndGlossKeepTheirDarkBackground() throws Exception {
+        selectTab("Viewer");
+        LookAndFeel metal = UIManager.getLookAndFeel();
+        UIManager.setLookAndFeel(new NimbusLookAndFeel());
+        try {
+            for (JTextPane pane : List.of(RDVMainFrame.DocViewTextPane, RDVMainFrame.GlossViewTextPane)) {
+                onEdt(pane::updateUI);
+                assertEquals(pane.getBackground().getRGB(), paint(pane).getRGB(pane.getWidth() - 2, pane.getHeight() - 2));
+            }
+        } finally {
+            UIManager.setLookAndFeel(metal);
+            onEdt(() -> {
+                RDVMainFrame.DocViewTextPane.updateUI();
+                RDVMainFrame.GlossViewTextPane.updateUI();
+            });
+        }
     }
 
     @Test

@@ -26,7 +26,8 @@ public class RProps {
         return System.getProperty("rosoka.tempdir", System.getProperty("java.io.tmpdir"));
     }
 
+    /** Whether a fetched web page is deleted once processed; setting rosoka.deletewebuploads, default false. */
     public static boolean isDeleteWebuploadsOnProcess() {
-        return true;
+        return Boolean.getBoolean("rosoka.deletewebuploads");
     }
 }
