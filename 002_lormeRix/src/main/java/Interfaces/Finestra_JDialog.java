@@ -274,9 +274,11 @@ public class Finestra_JDialog extends JDialog {
     }
 
     /**
-     * Agregar clears the form and enters the add state before its listener runs; Guardar leaves
-     * it before its listener runs; Eliminar asks first. After Modificar, Eliminar, Guardar and
-     * Cancelar the form is cleared, unless the listener called errorEnInterface.
+     * Agregar clears the form, runs the listener of each combo for its first item (so that a code
+     * box beside it takes its code) and enters the add state before its listener runs; Guardar and
+     * Cancelar leave it before their listeners run; Eliminar asks first. After Modificar,
+     * Eliminar, Guardar and Cancelar the form is cleared, unless the listener called
+     * errorEnInterface.
      */
     private void presionarBoton(int idx) {
         if (tipoBotones == 2 && idx == 6) {
@@ -289,8 +291,10 @@ public class Finestra_JDialog extends JDialog {
         error = false;
         if (idx == 1) {
             vaciarInterface();
+            for (String nombre : componentes.keySet())
+                if (componentes.get(nombre) instanceof JComboBox && getComboIndice(nombre) == 0) setComboIndice(nombre, 0);
             estadoBotones(true);
-        } else if (idx == 5) {
+        } else if (idx == 5 || idx == 6) {
             estadoBotones(false);
         }
         if (accionesBotones[idx] != null)
@@ -325,9 +329,11 @@ public class Finestra_JDialog extends JDialog {
 
     /**
      * Empties every text, check, combo (to its first item), image and table, and returns to the
-     * browse state. No listener runs, now or at the next focus loss.
+     * browse state. No listener runs, now or at the next focus loss. In the add state it does
+     * nothing: there only a number that no record has leads here, and it is the one to add.
      */
     public void vaciarInterface() {
+        if (botones[5] != null && botones[5].isEnabled()) return;
         sinEventos(() -> {
             for (Map.Entry<String, JComponent> e : componentes.entrySet()) {
                 JComponent c = e.getValue();

@@ -573,7 +573,12 @@ public class PLUs {
 				try {
 					codIVA = Integer.parseInt(((ItemGUI) gui.getComboObjeto("cboiva")).getCodigo());
 					iva = ((ItemGUI) gui.getComboObjeto("cboiva")).getDsc().replace(',', '.');
-				} catch (Exception e) {;}
+				} catch (Exception e) {
+					// As in guardar: "No Gravado" is stored with code 9 and "Exento" with code 0,
+					// both at rate 0.00.
+					if ("No Gravado".equals(gui.getComboObjeto("cboiva"))) codIVA = 9;
+					if (codIVA == 9 || "Exento".equals(gui.getComboObjeto("cboiva"))) iva = "0.00";
+				}
 
 				int codImp2 = 0;
 				String imp2 = "0";
@@ -903,7 +908,7 @@ public class PLUs {
 			}
 
 		} else {
-			// When no PLU has that number, the form is emptied.
+			// When no PLU has that number, the form is emptied, except while a PLU is added.
 			gui.vaciarInterface();
 		}
 		dato = null;

@@ -393,7 +393,8 @@ public class TablasNutricionales {
 	}
 	
 	/**
-	 * Loads the table whose code is in the code box. An unknown code clears the form.
+	 * Loads the table whose code is in the code box. An unknown code clears the form, except while
+	 * a table is added.
 	 */
 	public static void mostrarDatos(Finestra_JDialog gui, String nomObjeto, Object parametro){
 		ComConexion cx = Esperanto.getConexion();

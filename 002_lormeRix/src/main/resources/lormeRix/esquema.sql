@@ -40,3 +40,6 @@ MERGE INTO TextosFijos T USING (VALUES (4, 'Cantidad'), (11, 'Porción'), (101, 
   (103, 'Proteínas'), (104, 'Grasas totales'), (105, 'Grasas saturadas'), (106, 'Grasas trans'), (107, 'Fibra alimentaria'),
   (108, 'Sodio'), (135, 'Información Nutricional'), (136, 'Porción de 100 g'), (138, 'Cantidad por porción'), (139, '% VD (*)'))
   S (c, d) ON T.codTexto = S.c WHEN NOT MATCHED THEN INSERT VALUES (S.c, S.d);
+-- Labels that the program assigns: the import's defaults 01 and 03, each with the next code for type 5.
+MERGE INTO Etiquetas T USING (VALUES (1, 'Etiqueta 1'), (2, 'Etiqueta 2'), (3, 'Etiqueta 3'), (4, 'Etiqueta 4'))
+  S (c, d) ON T.codEtiqueta = S.c WHEN NOT MATCHED THEN INSERT VALUES (S.c, S.d);

@@ -55,13 +55,13 @@ class PLUsTest {
     void base() {
         Esperanto.URL = "jdbc:h2:mem:ventanas;DB_CLOSE_DELAY=-1";
         cx = Esperanto.getConexion();
-        for (String t : new String[] {"PLUs", "PreciosXRango", "Etiquetas", "Secciones", "Familias", "IVAs", "ImpuestosInternos",
+        for (String t : new String[] {"PLUs", "PreciosXRango", "Secciones", "Familias", "IVAs", "ImpuestosInternos",
                 "TextosLibres", "Tablas", "IMAGENES", "Novedades"}) {
             cx.eliminarSql("DELETE FROM " + t);
         }
         cx.modificar("INSERT INTO Secciones (codSeccion, dscSeccion) VALUES (1, 'Carnes'), (2, 'Quesos')");
         cx.modificar("INSERT INTO Familias VALUES (2, 4, 'Duros', 0), (2, 5, 'Blandos', 0)");
-        cx.modificar("INSERT INTO Etiquetas VALUES (3, 'Con tabla')");
+        cx.modificar("MERGE INTO Etiquetas VALUES (3, 'Con tabla')");
     }
 
     @AfterEach
@@ -126,6 +126,63 @@ class PLUsTest {
         pulsar(g, "Guardar");
         assertEquals("Bondiola|780|TRUE|1", valor("SELECT nomPLU || '|' || codPLU || '|' || ACTIVODS || '|' || imprimirEnv FROM PLUs WHERE nroPLU = 8"));
         assertEquals("10", valor("SELECT tipo FROM Novedades WHERE codEntidad = 9 AND codigo1 = 8"));
+    }
+
+    @Test
+    void agregarGuardaElDepartamentoQueMuestraElCombo() throws Exception {
+        abrir();
+        escribir("txtdepto", "2");
+        pulsar(g, "Agregar");
+        assertEquals("1|Carnes|0|0", g.getCajaTxtTexto("txtdepto") + "|" + g.getComboObjeto("cbodepto") + "|"
+                + g.getCajaTxtTexto("txtfamilia") + "|" + ((JComboBox<?>) comp("cbofamilia")).getItemCount());
+        edt(() -> {
+            g.setCajaTxtTexto("txtcod", "1");
+            g.setCajaTxtTexto("txtnom", "Tybo");
+        });
+        pulsar(g, "Guardar");
+        assertEquals("1", valor("SELECT codSeccion FROM PLUs"));
+    }
+
+    @Test
+    void agregarConNumeroPropio() throws Exception {
+        abrir();
+        pulsar(g, "Agregar");
+        escribir("txtnro", "7");
+        edt(() -> {
+            g.setCajaTxtTexto("txtcod", "1");
+            g.setCajaTxtTexto("txtnom", "Tybo");
+        });
+        pulsar(g, "Guardar");
+        assertEquals("7", valor("SELECT LISTAGG(nroPLU) FROM PLUs"));
+    }
+
+    @Test
+    void pluImportadoMuestraYConservaSuEtiqueta(@TempDir File dir) throws Exception {
+        ImportacionCarrDigi01Test imp = new ImportacionCarrDigi01Test();
+        imp.cx = cx;
+        imp.dir = dir;
+        imp.importar(false, ImportacionCarrDigi01Test.linea("5", "Queso", "5", "000100", "10", "07", "", ""));
+        abrir();
+        SwingUtilities.invokeLater(() -> {
+            g.setCajaTxtTexto("txtnro", "5");
+            ((JTextField) comp("txtnro")).postActionEvent();
+        });
+        edt(() -> { });
+        assertEquals("Etiqueta 2", String.valueOf(g.getComboObjeto("cboeti")));
+        pulsar(g, "Modificar");
+        assertEquals("2", valor("SELECT codEtiqueta FROM PLUs"));
+    }
+
+    @Test
+    void modificarConservaNoGravado() throws Exception {
+        cx.modificar("INSERT INTO IVAs SELECT X, X FROM SYSTEM_RANGE(1, 8)");
+        plu(7, 2, 3);
+        cx.modificar("UPDATE PLUs SET codIVA = 9");
+        abrir();
+        escribir("txtnro", "7");
+        assertEquals("No Gravado", g.getComboObjeto("cboiva"));
+        pulsar(g, "Modificar");
+        assertEquals("9|0.00", valor("SELECT codIVA || '|' || impuesto1 FROM PLUs"));
     }
 
     @Test

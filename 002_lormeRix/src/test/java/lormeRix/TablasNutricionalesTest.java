@@ -193,6 +193,16 @@ class TablasNutricionalesTest {
     }
 
     @Test
+    void agregarConCodigoPropio() throws Exception {
+        abrir();
+        clic(tn, "Agregar");
+        mostrar(7);
+        edt(() -> tn.setCajaTxtTexto("txtdsc", "Pan"));
+        clic(tn, "Guardar");
+        assertEquals("7", valor("SELECT LISTAGG(codTabla) FROM Tablas"));
+    }
+
+    @Test
     void mostrarPorCodigoEscrito() throws Exception {
         tablaPan();
         abrir();
