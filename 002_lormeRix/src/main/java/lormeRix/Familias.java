@@ -18,7 +18,7 @@ public class Familias {
     static String nv = "2";
 
     /**
-     * Read once when the class initializes, so later language changes never reach this window.
+     * Read again each time the window is built, so a language change shows once it is rebuilt.
      */
     static int id = Idiomas.IDIOMA;
 
@@ -39,6 +39,7 @@ public class Familias {
     static public void instanciarABM( String titulo ) {
 
         if ( guiEntidad == null ) {
+            id = Idiomas.IDIOMA;
             int idxGui = 1;
             String queryVerTodos = "";
             //ABM familias

@@ -211,7 +211,7 @@ public class Idiomas {
     /*21*/   null,
     /*22*/   {{"NO","Código","Code","Código"},
               {"NO","Descripción","Description","Descrição"},
-              {"NO","Símbolo","Symbol","Qtde. decimais"},
+              {"NO","Símbolo","Symbol","Símbolo"},
               {"NO","Cant.Decimales","Decimal amount","Qtde. decimais"},
               {"NO","Factor","Factor","Fator"}},
     /*23*/   null,
@@ -477,13 +477,13 @@ public class Idiomas {
                                                       "a partir de agora as seções ou setores serão chamados de Departamentos"},
                                                      {" en cada una de las interfaces (ventanas) puede ingresar a una ayuda con su respectivo botón o presionando la tecla F1. También puede observar la finalidad de cada objeto dejando el mouse sobre el mismo un instante.",
                                                       " by getting into each interface (window) you can ask for help by pressing the 'Help' button or F1 key as well. You may also notice the purpose of each object by leaving the mouse over it for a moment.",
-                                                      "finalidade de cada objeto deixando o mouse sobre o mesmo por um instante."},
+                                                      "em cada uma das interfaces (janelas) pode-se acessar uma ajuda com o respectivo botão ou pressionando a tecla F1. Também pode-se observar a finalidade de cada objeto deixando o mouse sobre o mesmo por um instante."},
                                                      {" puede utilizar el sistema más eficientemente utilizando los accesos directos a las funciones más usadas del sistema y utilizando el teclado en la interfaces con las teclas F1, TAB, ENTER y Alt + la letra subrrayada.",
                                                       " by using shortcuts to frequently used functions of the system and the keyboard on the interfaces whit keys F1, TAB, ENTER and Alt + the underline word , you can use the system  more efficiently ",
                                                       "pode-se utilizar o sistema mais eficientemente utilizando os acessos diretos às funcões mais usadas do sistema e utilizando o teclado nas interfaces com as teclas F1, TAB, ENTER e Alt + a letra sublinhada."},
                                                      {" usar un ABM (alta/baja/modificación de datos) es fácil. Si desea agregar un registro presione el botón Agregar, ingrese la información necesaria y presione el botón Guardar. Para modificar o eliminar ingrese el código, presione enter y el botón correspondiente.",
                                                       " to use CDM (create/delete/modify data) is easy. If you wish add a registry press button Add,enter necessary information and press button Save. To modify or to eliminate, enter the code, press enter and the corresponding button.",
-                                                      "usar um ABM (alta/baixa/modificação de dados) é fácil. Se deseja agregar um registro pressione o botão Agregar, insira a informacão necessária e pressione o "},
+                                                      "usar um ABM (alta/baixa/modificação de dados) é fácil. Se deseja agregar um registro pressione o botão Agregar, insira a informacão necessária e pressione o botão Salvar. Para modificar ou eliminar insira o código, pressione enter e o botão correspondente."},
                                                      {" mientras el equipo no está siendo utilizado por clientes puede visualizar publicidades en formato de texto, imagen o sonido. Utilice el menú Mantenimiento / Mensajes publicitarios para habilitar esta función.",
                                                       " As long as the equipment is not being used by clients you can visualize advertising in text format, image or sound. Use Maintenance Menu /go to Advertising messages to use this option.",
                                                       "enquanto o equipamento não está sendo utilizado por clientes pode-se visualizar publicidades em formato de texto, imagem ou som. Utilize o menu Manutenção / Mensagens publicitárias para habilitar a funcão."},
@@ -1196,7 +1196,7 @@ public class Idiomas {
                                                    {"Encabezado","Heading","Cabeçalho"},
                                                    {"Renglón","Line","Linha de texto"},
                                                    {"Texto","Text","Texto"},
-                                                   {"Encabezado","Heading","Cabeçalho"},
+                                                   {"Pie","Bottom","Rodapé"},
                                                    {"Renglón","Line","Linha de texto"},
                                                    {"Texto","Text","Texto"},
                                                    {"","",""}
@@ -1825,7 +1825,7 @@ public class Idiomas {
                                                       {"","",""},//14
                                                       {"Transmitir sólo a equipo","Send only equipment","Transmitir somente ao equipamento"},//15
                                                       {"","",""},//16                                                                                                         
-                                                      {"<HTML><u>Opciones avanzadas</u></HTML>","<HTML><u>Advanced settings</u></HTML>","<HTML><u>Opções avançadas</u></HTML"},//17
+                                                      {"<HTML><u>Opciones avanzadas</u></HTML>","<HTML><u>Advanced settings</u></HTML>","<HTML><u>Opções avançadas</u></HTML>"},//17
                                                       {"Guardar transmisión en archivos de JDataGate","Save information in JDataGate files","Salvar transmissão em arquivos de JDataGate"},//18
                                                       {"Es muy importante que no apague    ","It is very important not to turn off","Importante: não desligue"},//19
                                                       {"los equipos mientras se realiza    ","equipments while a transmition ","os equipamentos enquanto se realiza    "}, //20
@@ -2233,7 +2233,7 @@ public class Idiomas {
                                             {"Cod Texto","Text code","Cod Texto"},
                                             {"\"Descripción\"","\"Description\"","\"Descrição\""},
                                             {"Estado","State","Estado"},
-                                            {"\"Familia\"","\"Family\"","Estado"},
+                                            {"\"Familia\"","\"Family\"","\"Família\""},
                                             {"fijo","fixed","fixo"},    
                                             {"Fin","End","Fim"},
                                             {"Hora","Time","Hora"},

@@ -18,7 +18,7 @@ public class Imagen {
     static String nv = "2";
 
     /**
-     * Read once at class initialization. Later language changes do not affect this window.
+     * Read again each time the window is built, so a language change shows once it is rebuilt.
      */
     static int id = Idiomas.IDIOMA;
 
@@ -36,6 +36,7 @@ public class Imagen {
     static public void instanciarABM( String titulo ) {
 
         if ( guiEntidad == null ) {
+            id = Idiomas.IDIOMA;
             int idxGui = 25;
             String queryVerTodos = "";
             //ABM imagenes

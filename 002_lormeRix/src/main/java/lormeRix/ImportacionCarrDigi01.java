@@ -74,9 +74,8 @@ public class ImportacionCarrDigi01 implements Runnable {
         int cantRecOptimizadas = 0;
         int cantidadDeLineas = 0;
 
-        // Clearing happens before the path is checked, so it runs even when there is no file to
-        // import.
-        if ((ModeloDeDatos.impCarrDigi01_borrarDatos)) {
+        // Clearing happens only when there is a file to import.
+        if ((ModeloDeDatos.impCarrDigi01_borrarDatos) && ModeloDeDatos.impCarrDigi01_path.length() > 0) {
             borarDatos();
         }
 
@@ -208,17 +207,16 @@ public class ImportacionCarrDigi01 implements Runnable {
                         //AGREGAR TEXTO
                         String ingredientes = "";
                         try {
-                            // substring throws if the line ends before index 869, so a shorter
-                            // line loads no ingredients at all, not even the part that is present.
-                            ingredientes = linea.substring(69, 869).trim();
+                            // A line that ends before index 869 loads the part that is present.
+                            ingredientes = linea.substring(69, Math.min(869, linea.length())).trim();
                         } catch (Exception e) {
                         }//si viene en blano no se carga
 
                         String nutricional = "";
                         try {
-                            // Likewise, a line shorter than 1192 characters gets no nutrition
-                            // table.
-                            nutricional = linea.substring(869, 1192).trim();
+                            // Likewise up to index 1192; a line that ends before 869 gets no
+                            // nutrition table.
+                            nutricional = linea.substring(869, Math.min(1192, linea.length())).trim();
                         } catch (Exception e) {
                         }//si viene en blano no se carga
 
@@ -485,14 +483,16 @@ public class ImportacionCarrDigi01 implements Runnable {
         query = "SELECT DISTINCT tl.codTxtLibre FROM TextosLibres tl INNER JOIN TextosLibres tl1 ON tl.codTxtLibre = tl1.codTxtLibre AND tl1.nroRenglon = 1 AND tl1.dscRenglon = '" + escaparSql(renglones[0]) + "' ";
 
         // Only the leading run of non-empty lines joins the match. The loop stops at the first
-        // null or empty line.
-        for (int x = 1; x < renglones.length && renglones[x] != null && renglones[x].length() > 0; x++) {
+        // null or empty line, and a text with more lines than that run does not match.
+        int x;
+        for (x = 1; x < renglones.length && renglones[x] != null && renglones[x].length() > 0; x++) {
             query = query + "INNER JOIN TextosLibres tl" + (x + 1) + " ON tl.codTxtLibre = tl" + (x + 1) + ".codTxtLibre AND tl" + (x + 1) + ".nroRenglon = " + (x + 1) + " AND tl" + (x + 1) + ".dscRenglon = '" + escaparSql(renglones[x]) + "' ";
         }
+        query = query + "WHERE NOT EXISTS (SELECT * FROM TextosLibres tx WHERE tx.codTxtLibre = tl.codTxtLibre AND tx.nroRenglon > ?) ";
         if (debug) {
             System.out.println(query);
         }
-        codTxtLibre = cx.obtenerString(query);
+        codTxtLibre = cx.obtenerString(query, x);
         // No match found: the lines are stored under highest code plus one, each with nroRenglon j
         // + 1.
         if (codTxtLibre == null || codTxtLibre.length() == 0) {

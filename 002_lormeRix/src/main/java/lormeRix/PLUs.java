@@ -1052,7 +1052,7 @@ public class PLUs {
 				String enva = (String) datoPLU[9];
 				// A stored "1" means the check is shown unchecked; any other value shows it
 				// checked.
-				if (enva.equals("1")) 
+				if ("1".equals(enva)) 
 					gui.selectCheck(2, 0, false);
 				else
 					gui.selectCheck(2, 0, true);				
@@ -1090,12 +1090,12 @@ public class PLUs {
 				&& esNumero(campo[0]) && esNumero(campo[1]) && esNumero(campo[2]) && esNumero(campo[3])) {
 			ComConexion cx = Esperanto.getConexion();
 						
-			// The new price is compared as text with the price loaded by mostrarCambioPrecio. If
-			// it is unchanged, the stored previous price is kept; otherwise the old current price
+			// The new price is compared as a number with the price loaded by mostrarCambioPrecio.
+			// If it is unchanged, the stored previous price is kept; otherwise the old current price
 			// becomes the previous price. Example: loaded price 10.50 and previous 9.00; entering
-			// 10.50 keeps 9.00, and entering 11.00 stores 10.50. Since the comparison is textual,
-			// "10.5" and "10.50" count as a change.
-			if (campo[1].equals(precioAnterior[0])){
+			// 10.50 keeps 9.00, and entering 11.00 stores 10.50. "10.5" and "10.50" are the same
+			// price.
+			if (esNumero(precioAnterior[0]) && new BigDecimal(campo[1]).compareTo(new BigDecimal(precioAnterior[0])) == 0){
 				campo[4] = precioAnterior[1];
 			}
 			else{

@@ -91,9 +91,9 @@ public class TablasNutricionales {
 
 	//Se encarga de devolver los textos fijos para ser cargado en el combo, por desripci\u00f3n.
 	public static String[] cargarComboPorDescripcion(){
-		// Reloads only when nothing is loaded yet or the first code is empty; otherwise the cached
-		// matrix is reused.
-		if(textosNutricionalesPorDsc == null || textosNutricionalesPorDsc[0][0].length() == 0){
+		// Reloads only when nothing is loaded yet, the matrix is empty or the first code is empty;
+		// otherwise the cached matrix is reused.
+		if(textosNutricionalesPorDsc == null || textosNutricionalesPorDsc.length == 0 || textosNutricionalesPorDsc[0][0].length() == 0){
 			actualizarTextosNutricionales();
 		}
 		// Item i is matrix row i, so a combo filled from this array maps its selected index
@@ -107,7 +107,7 @@ public class TablasNutricionales {
 
 	//Se encarga de devolver los textos fijos para ser cargado en el combo, por descripci\u00f3n.
 	public static String[] cargarComboPorDescripcion2(){ //Se agrega uno en blanco, no tiene sentido para subt\u00edtulo, para que pueda quedar sin subt\u00edtulos
-		if(textosNutricionalesPorDsc == null || textosNutricionalesPorDsc[0][0].length() == 0){
+		if(textosNutricionalesPorDsc == null || textosNutricionalesPorDsc.length == 0 || textosNutricionalesPorDsc[0][0].length() == 0){
 			actualizarTextosNutricionales();
 		}
 		// One slot larger than the matrix: item i is matrix row i-1, because item 0 is the blank
@@ -472,7 +472,8 @@ public class TablasNutricionales {
 				campo[5] = "0";
 				campo[6] = textosNutricionalesPorDsc[gui.getComboIndice("cbotit2")][0];//indexTextosNutricionales
 				campo[7] = textosNutricionalesPorDsc[gui.getComboIndice("cbotit3")][0];//indexTextosNutricionales
-				// Starts as the grid row count, including rows the loop below may skip.
+				// Starts as the grid row count, including rows the loop below may skip; the count of
+				// rows kept is stored again after the loop.
 				campo[8] = String.valueOf(gui.getTablaCantidadDeFilas("tbl"));
 				ModeloDeDatos.modificarRegistro(cx, entidad, clave, campo, debug);
 				String[] cod = {clave[0]};
@@ -504,6 +505,7 @@ public class TablasNutricionales {
 					}
 					campo[8] = String.valueOf(cantFilasTabla); //Actualiza la celda de cantidad de filas despu\u00e9s de limpiar, pueden existir filas vac\u00edas.
 				}
+				ModeloDeDatos.modificarRegistro(cx, entidad, clave, campo, debug);
 				ModeloDeDatos.log.info("Se modific\u00f3 la tabla con c\u00f3digo " + gui.getCajaTxtInteger(objTxtCod));
 			} else {
 				gui.errorEnInterface();
@@ -585,6 +587,7 @@ public class TablasNutricionales {
 				campo[5] = "0";
 				campo[6] = textosNutricionalesPorDsc[gui.getComboIndice("cbotit2")][0];//indexTextosNutricionales
 				campo[7] = textosNutricionalesPorDsc[gui.getComboIndice("cbotit3")][0];//indexTextosNutricionales
+				// As in modificar, the count of rows kept is stored again after the loop.
 				campo[8] = String.valueOf(gui.getTablaCantidadDeFilas("tbl"));
 				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, 24, campo, true, debug);
 				String[] cod = {campo[0]};
@@ -608,6 +611,7 @@ public class TablasNutricionales {
 					}
 					campo[8] = String.valueOf(cantFilasTabla); //Actualiza la celda de cantidad de filas despu\u00e9s de limpiar, pueden existir filas vac\u00edas.
 				}
+				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, 24, campo, true, debug);
 				ModeloDeDatos.log.info("Se agreg\u00f3 la tabla con c\u00f3digo " + gui.getCajaTxtInteger(objTxtCod));
 			} else {
 				gui.errorEnInterface();

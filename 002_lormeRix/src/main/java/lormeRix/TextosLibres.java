@@ -28,6 +28,7 @@ public class TextosLibres {
     static public void instanciarABM(String titulo) {
 
         if (guiEntidad == null) {
+            id = Idiomas.IDIOMA;
             int idxGui = 5;
             String queryVerTodos = "SELECT codTxtLibre AS " + Idiomas.LIBRE[29][id] + ", dscRenglon AS " + Idiomas.LIBRE[41][id]
                     + " FROM TextosLibres WHERE nroRenglon = 1 ORDER BY codTxtLibre";

@@ -103,13 +103,13 @@ class ImportacionCarrDigi01Test {
     void ingredientesIgualesCompartenTextoYReceta() throws Exception {
         String queso = "Leche entera pasteurizada, cloruro de calcio, fermentos lacticos, cuajo, sal, colorante natural de annatto y aroma de l'affinage.";
         importar(false, linea("1", "Queso", "0", "1", "1", "1", queso, ""), linea("2", "Queso light", "0", "1", "1", "1", queso, ""),
-                linea("3", "Pan", "0", "1", "1", "1", "Harina, agua, sal.", ""));
-        assertEquals("2,2,3", valor("SELECT LISTAGG(codReceta, ',') WITHIN GROUP (ORDER BY nroPLU) FROM PLUs"));
+                linea("3", "Pan", "0", "1", "1", "1", "Harina, agua, sal.", ""), linea("4", "Leche", "0", "1", "1", "1", "Leche entera pasteurizada, cloruro de calcio,", ""));
+        assertEquals("2,2,3,4", valor("SELECT LISTAGG(codReceta, ',') WITHIN GROUP (ORDER BY nroPLU) FROM PLUs"));
         assertEquals("Leche entera pasteurizada, cloruro de calcio,|de annatto y aroma de l'affinage.", valor("SELECT MIN(dscRenglon) || '|' || MAX(dscRenglon)"
                 + " FROM TextosLibres WHERE codTxtLibre = 2 AND nroRenglon IN (1, 3)"));
         assertEquals("Leche entera pasteurizada, cloruro de calcio,fermentos lacticos, cuajo, sal, colorante naturalde annatto y aroma de l'affinage.|",
                 valor("SELECT parrafo1 || '|' || parrafo2 FROM Recetas3600 WHERE codReceta = 2"));
-        assertEquals("2", valor("SELECT COUNT(*) FROM Recetas3600"));
+        assertEquals("3", valor("SELECT COUNT(*) FROM Recetas3600"));
     }
 
     @Test
@@ -136,6 +136,20 @@ class ImportacionCarrDigi01Test {
         importar(true, linea("2", "Nuevo", "0", "1", "1", "1", "", ""));
         assertEquals("2|0|0|0|0", valor("SELECT LISTAGG(nroPLU) || '|' || (SELECT COUNT(*) FROM Tablas) || '|' || (SELECT COUNT(*) FROM Filas)"
                 + " || '|' || (SELECT COUNT(*) FROM Recetas3600) || '|' || (SELECT COUNT(*) FROM TextosLibres) FROM PLUs"));
+    }
+
+    @Test
+    void borrarSinArchivoNoBorraNada() throws Exception {
+        importar(false, linea("1", "Viejo", "0", "1", "1", "1", "Azucar.", NUTRICIONAL));
+        ModeloDeDatos.impCarrDigi01_path = "";
+        ModeloDeDatos.impCarrDigi01_borrarDatos = true;
+        ModeloDeDatos.seHizoImportacion = false;
+        ImportacionCarrDigi01.importar(cx, "", "", "0");
+        assertEquals("No existe un archivo para importar datos", VentanasTest.responder(-1, 0));
+        for (int i = 0; i < 400 && !ModeloDeDatos.seHizoImportacion; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("1|1|1", valor("SELECT COUNT(*) || '|' || (SELECT COUNT(*) FROM Tablas) || '|' || (SELECT COUNT(*) FROM Recetas3600) FROM PLUs"));
     }
 
     @Test

@@ -178,7 +178,7 @@ class TablasNutricionalesTest {
         celda(0, 3, "6");
         celda(1, 2, "20 g");
         clic(tn, "Guardar");
-        assertEquals("Pan|135|0|7|138|139", valor("SELECT CONCAT_WS('|', dscTabla, codTxtTitulo, codTxtSubTitulo, codTxtPie, codTxtCol2, codTxtCol3) FROM Tablas"));
+        assertEquals("Pan|135|0|7|138|139|1", valor("SELECT CONCAT_WS('|', dscTabla, codTxtTitulo, codTxtSubTitulo, codTxtPie, codTxtCol2, codTxtCol3, cantFilas) FROM Tablas"));
         assertEquals("1|101|120 kcal|6", valor("SELECT CONCAT_WS('|', COUNT(*), MAX(codTxtColumna1), MAX(columna2), MAX(columna3)) FROM Filas"));
         assertEquals("10", valor("SELECT tipo FROM Novedades WHERE codEntidad = 24 AND codigo1 = 1"));
     }
@@ -220,7 +220,7 @@ class TablasNutricionalesTest {
         celda(0, 3, "");
         celda(1, 2, "20 mg");
         clic(tn, "Modificar");
-        assertEquals("Pan lactal|2|20 mg", valor("SELECT dscTabla || '|' || fila || '|' || columna2 FROM Tablas NATURAL JOIN Filas"));
+        assertEquals("Pan lactal|2|20 mg|1", valor("SELECT dscTabla || '|' || fila || '|' || columna2 || '|' || cantFilas FROM Tablas NATURAL JOIN Filas"));
     }
 
     @Test
@@ -334,6 +334,26 @@ class TablasNutricionalesTest {
         clic(g, "Salir");
         assertEquals("Calcio", nombre(TablasNutricionales.tnGenerica, "cbotit", JComboBox.class).getItemAt(1));
         assertTrue(TablasNutricionales.tnGenerica.isShowing());
+    }
+
+    @Test
+    void sinTextosFijosLaVentanaAbreYLlegaAlEditorDeTextos() throws Exception {
+        sql("CREATE TABLE TextosGuardados AS SELECT * FROM TextosFijos");
+        sql("DELETE FROM TextosFijos");
+        TablasNutricionales.textosNutricionalesPorDsc = null;
+        try {
+            SwingUtilities.invokeLater(item(Ventana.frame.getJMenuBar(), "ABM Tablas Nutricionales")::doClick);
+            for (int i = 0; i < 100 && (TablasNutricionales.tnGenerica == null || !TablasNutricionales.tnGenerica.isShowing()); i++) {
+                Thread.sleep(50);
+            }
+            tn = TablasNutricionales.tnGenerica;
+            assertTrue(tn != null && tn.isShowing());
+            clic(tn, "ABM Textos");
+            assertTrue(TablasNutricionales.tfijosGenerica.isShowing());
+        } finally {
+            sql("INSERT INTO TextosFijos SELECT * FROM TextosGuardados");
+            sql("DROP TABLE TextosGuardados");
+        }
     }
 
     @Test

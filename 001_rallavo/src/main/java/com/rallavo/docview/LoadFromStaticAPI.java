@@ -35,6 +35,9 @@ public class LoadFromStaticAPI {
                 if (sub.gloss != null && !sub.gloss.isEmpty()) {
                     center = sub.gloss;
                 }
+                if (sub.norm != null && !sub.norm.isEmpty()) {
+                    center = sub.norm;
+                }
 
                 ctype = sub.entitytype;
             }

@@ -46,6 +46,7 @@ public class MyUI1 extends java.awt.Panel {
     }
 
     private void newinit() {
+        add(panel, java.awt.BorderLayout.CENTER);
     }
 
     public void start() {

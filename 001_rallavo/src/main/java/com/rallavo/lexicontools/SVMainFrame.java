@@ -15,7 +15,7 @@ public class SVMainFrame extends javax.swing.JFrame {
      */
     public SVMainFrame() {
         initComponents();
-        // The frame opens with a fixed word already loaded.
+        // The frame opens with a fixed word already loaded; main replaces it with its arguments.
         mySV.loadWord("Braveheart");
 
     }
@@ -40,9 +40,14 @@ public class SVMainFrame extends javax.swing.JFrame {
         }
 
         /* Create and display the form */
+        final String word = argString;
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new SVMainFrame().setVisible(true);
+                SVMainFrame frame = new SVMainFrame();
+                if (word != null) {
+                    frame.loadWord(word);
+                }
+                frame.setVisible(true);
             }
         });
     }

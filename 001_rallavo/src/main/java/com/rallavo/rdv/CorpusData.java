@@ -29,7 +29,7 @@ public class CorpusData {
     public HashMap<String, HeatMapItem> heatmap = new HashMap<>();
     public HashMap<String, DefaultMutableTreeNode> childnodes = new HashMap<>(); // used for tree display
     /**
-     * The maxima and totalrows only ever grow; initCorpusVariables does not reset them.
+     * The maxima and totalrows grow with the corpus; initCorpusVariables resets them for a new one.
      */
     private int maxrawcount = 1;
     private int maxtokencount = 0;
@@ -44,7 +44,12 @@ public class CorpusData {
         RDVMainFrame.heatMapViewerStyledDoc.remove(0, RDVMainFrame.heatMapViewerStyledDoc.getLength());
         heatmap.clear();
         childnodes.clear();
+        maxrawcount = 1;
+        maxtokencount = 0;
+        maxtotalsalience = 0;
+        totalrows = 0;
         // Clearing leaves no type nodes, so they are rebuilt before any add.
+        EntityTrees.clearEntityHeatTrees();
         EntityTrees.EntityHeatTrees(RDVMainFrame.saliencetree); // rebuild root tree elements
     }
 

@@ -26,9 +26,8 @@ public class FileViewer {
         try {
             if (RO.file_cbuf == null) {
                 DocLoader cli = new DocLoader();
-                // Drops the first five characters, the "file:" scheme; "file:/a/b.txt" gives
-                // "/a/b.txt".
-                cli.loadfile(uriDoc.toString() .substring(5));
+                // The decoded path of the URI; "file:/a/b%20c.txt" gives "/a/b c.txt".
+                cli.loadfile(uriDoc.getPath());
                 RO.file_cbuf = cli.getDocument();
             }
             cbuf=RO.file_cbuf;

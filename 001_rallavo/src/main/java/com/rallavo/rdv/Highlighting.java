@@ -115,7 +115,8 @@ public class Highlighting {
 
     /**
      * Rebuilds gloss-view offsets by walking processedtokens. Each token takes its gloss (or its
-     * rawtoken if it has no gloss) plus one separator character. The loop index is the key into
+     * rawtoken if it has no gloss) plus one separator character; type-6 tokens, left out of the
+     * gloss view, take none. The loop index is the key into
      * glosshighlightlist. Example: gloss "xy", then a type-5 token, then raw "bc" gives highlights
      * at 0 (length 2) and 4 (length 2).
      */
@@ -133,7 +134,7 @@ public class Highlighting {
             // Type-5 tokens take one character and are never highlighted.
             if (tt.tokentype == 5) {
                 offset++;
-            } else {
+            } else if (tt.tokentype != 6) {
                 if (tt.gloss != null) {
                     TreeItem myTreeItem = glosshighlightlist.get(ii);
                     if (myTreeItem != null) {

@@ -31,9 +31,9 @@ public class LoadFile {
     RosokaObject RO = null;
 
     try {
-      // Drops the first five characters of the URI string, e.g. "file:/tmp/a.txt" becomes
-      // "/tmp/a.txt". Any failure is logged and null is returned.
-      RO = RDVMainFrame.pf.processFile(uri.toString().substring(5));
+      // The decoded path of the URI, e.g. "file:/tmp/a%20b.txt" becomes "/tmp/a b.txt". Any
+      // failure is logged and null is returned.
+      RO = RDVMainFrame.pf.processFile(uri.getPath());
 
     } catch (Exception ex) {
       Logger.getLogger(LoadFile.class.getName()).log(Level.SEVERE, null, ex);

@@ -967,8 +967,6 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
         if (preferencedialog == null) {
             // The dialog is modal, so setVisible(true) does not return until it is closed.
             preferencedialog = new PreferencesJDialog(this, true);
-        } else {
-            preferencedialog.setVisible(true);
         }
         preferencedialog.setVisible(true);
     }
@@ -1313,12 +1311,22 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
             webBrowserjFrame.dispose();
             TaskProcess cptx = processWebFiles(thefile);
             if (cptx != null) {
-                // Waiting for the task here means the downloaded file is deleted only after
-                // processing has finished. The wait blocks the calling thread, which is the event
-                // thread when a button press triggers it.
-                cptx.get();
-            }
-            if (RProps.isDeleteWebuploadsOnProcess()) {
+                // The downloaded file is deleted only after processing has finished: the task's
+                // DONE state change, delivered on the event thread, does it, so the window is not
+                // blocked while the task runs.
+                cptx.addPropertyChangeListener(e -> {
+                    if (SwingWorker.StateValue.DONE.equals(e.getNewValue())) {
+                        try {
+                            cptx.get();
+                            if (RProps.isDeleteWebuploadsOnProcess()) {
+                                thefile.delete();
+                            }
+                        } catch (InterruptedException | ExecutionException ex) {
+                            Logger.getLogger(RDVMainFrame.class.getName()).log(Level.SEVERE, null, ex);
+                        }
+                    }
+                });
+            } else if (RProps.isDeleteWebuploadsOnProcess()) {
                 thefile.delete();
             }
         } catch (MalformedURLException ex) {
@@ -1327,10 +1335,6 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
             Logger.getLogger(RDVMainFrame.class.getName()).log(Level.WARNING, null, ex);
         } catch (IllegalAccessException ex) {
             Logger.getLogger(RDVMainFrame.class.getName()).log(Level.WARNING, null, ex);
-        } catch (InterruptedException ex) {
-            Logger.getLogger(RDVMainFrame.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (ExecutionException ex) {
-            Logger.getLogger(RDVMainFrame.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

@@ -81,11 +81,10 @@ public class RDVprop {
                 setdefaults();
                 storeRDVproperties();
             }
-            FileInputStream fisrdv = null;
             File rdvpfile = RosokaConfPath.findFile(RDVpropsfile);
-            fisrdv = new FileInputStream(rdvpfile);
-            rdvprops.loadFromXML(fisrdv);
-            fisrdv.close();
+            try (FileInputStream fisrdv = new FileInputStream(rdvpfile)) {
+                rdvprops.loadFromXML(fisrdv);
+            }
         } catch (InvalidPropertiesFormatException ex) {
             Logger.getLogger(RDVprop.class.getName()).log(Level.SEVERE, null, ex);
         } catch (FileNotFoundException ex) {
@@ -118,12 +117,11 @@ public class RDVprop {
                 storeRDVproperties();
             }
 
-            FileOutputStream fos = null;
             // Write the current properties to the file
             f = RosokaConfPath.findFile(RDVpropsfile);
-            fos = new FileOutputStream(f);
-            rdvprops.storeToXML(fos, "Properties file for Rosoka Document Analyzer", "UTF-8");
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                rdvprops.storeToXML(fos, "Properties file for Rosoka Document Analyzer", "UTF-8");
+            }
         } catch (InvalidPropertiesFormatException ex) {
             Logger.getLogger(RDVprop.class.getName()).log(Level.SEVERE, null, ex);
         } catch (FileNotFoundException ex) {

@@ -8,6 +8,7 @@ import com.rosoka.RosokaProcessing.RosokaObject;
 import com.rosoka.RosokaProperties.RProps;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,6 +18,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.tree.TreePath;
 
@@ -100,7 +102,7 @@ public class TaskProcess extends SwingWorker<Void, Void> {
      */
     public void doProcessFiles() throws RosokaRuleParserException {
         synchronized (this) {
-            DocData.clearChangeDoc();
+            SwingUtilities.invokeLater(DocData::clearChangeDoc);
 
             switch (whichprocess) {
                 case PROCESSFILE:
@@ -112,25 +114,30 @@ public class TaskProcess extends SwingWorker<Void, Void> {
                     numdocs = alrqt.size();
                     break;
             }
-            progressBar.setValue(0);
-            progressBar.setVisible(true);
-            progressBar.setString("Processing");
+            SwingUtilities.invokeLater(() -> {
+                progressBar.setValue(0);
+                progressBar.setVisible(true);
+                progressBar.setString("Processing");
+            });
 
-            // Set the current document to the first file
-            DocData.currentdoc = FilePrep.al.get(0);
+            // Set the current document to the first file, or the first query result
+            if (numdocs > 0) {
+                DocData.currentdoc = whichprocess == ProcessEnum.PROCESSRQT ? URI.create(alrqt.get(0).docENTITY_URI) : FilePrep.al.get(0);
+            }
 
             // OK loop through and process the files
             URI uri = null;
             RosokaObject RO = null;
             for (int i = 0; i < numdocs; i++) {
+                RO = null;
 
                 switch (whichprocess) {
                     case PROCESSFILE: {
                         uri = FilePrep.al.get(i);
                         try {
-                            // substring(5) drops the "file:" prefix, so file:/data/a.txt becomes
-                            // /data/a.txt. On an exception RO keeps its earlier value.
-                            RO = RDVMainFrame.pf.processFile(uri.toString().substring(5));
+                            // The decoded path of the URI, so file:/data/a%20b.txt becomes
+                            // /data/a b.txt. On an exception RO stays null.
+                            RO = RDVMainFrame.pf.processFile(uri.getPath());
                         } catch (Exception ex) {
                             Logger.getLogger(TaskProcess.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -159,52 +166,63 @@ public class TaskProcess extends SwingWorker<Void, Void> {
                     }
                 }
 
-                // Only the first document becomes the current document, and its URI is attached
-                // before it is loaded.
-                if (i == 0) {
-                    // set this as the current doc
-                    RO.uri = uri;
-                    DocData.loadcurrentdoc(RO);
+                // A document that failed to process or load was logged and is left out.
+                if (RO == null) {
+                    continue;
                 }
-
-                progressBar.setString("Computing Corpus Stats" +(i+1)+"/"+numdocs);
-                RDVMainFrame.corpusData.processEntities(uri, RO);
-
-                // Get the Tree View updated
-                DocTreeItem dt = new DocTreeItem(uri);
-                RDVMainFrame.dtree.addObject(null, dt);
-
-                if (i == 0) {
-                    // Select the first document, or move the current selection to the next row
-                    int rowcount = RDVMainFrame.DocTree.getRowCount();
-                    int rows[] = RDVMainFrame.DocTree.getSelectionRows();
-                    TreePath currentSelection = RDVMainFrame.DocTree.getSelectionPath();
-
-                    if (currentSelection == null) {
-                        RDVMainFrame.DocTree.setSelectionRow(1);
-                        currentSelection = RDVMainFrame.DocTree.getSelectionPath();
-                    } else {
-                        int current = rows[0];
-                        if (++current >= rowcount) {
-                            // Returning here ends doProcessFiles after the first document when the
-                            // selection is already on the last row, so the remaining documents are
-                            // not processed. doInBackground still records endTime.
-                            return;
+                final int n = i;
+                final URI u = uri;
+                final RosokaObject ro = RO;
+                // The views, trees and progress bar are changed on the event thread.
+                try {
+                    SwingUtilities.invokeAndWait(() -> {
+                        // Only the first document becomes the current document, and its URI is attached
+                        // before it is loaded.
+                        if (n == 0) {
+                            // set this as the current doc
+                            ro.uri = u;
+                            DocData.loadcurrentdoc(ro);
                         }
-                        RDVMainFrame.DocTree.setSelectionInterval(current, current);
-                    }
-                }
 
-                // Multiplying before dividing keeps integer division from truncating to zero:
-                // document 3 of 8 gives 100*3/8 = 37.
-                percent = (100 * (i + 1) / FilePrep.al.size());
-                progressBar.setValue(percent);
-                progressBar.setString("Processing " + (i + 1) + "/" + numdocs);
+                        progressBar.setString("Computing Corpus Stats" +(n+1)+"/"+numdocs);
+                        RDVMainFrame.corpusData.processEntities(u, ro);
+
+                        // Get the Tree View updated
+                        DocTreeItem dt = new DocTreeItem(u);
+                        RDVMainFrame.dtree.addObject(null, dt);
+
+                        if (n == 0) {
+                            // Select the first document, or move the current selection to the next row
+                            int rowcount = RDVMainFrame.DocTree.getRowCount();
+                            int rows[] = RDVMainFrame.DocTree.getSelectionRows();
+                            TreePath currentSelection = RDVMainFrame.DocTree.getSelectionPath();
+
+                            if (currentSelection == null) {
+                                RDVMainFrame.DocTree.setSelectionRow(1);
+                                currentSelection = RDVMainFrame.DocTree.getSelectionPath();
+                            } else {
+                                int current = rows[0];
+                                // The selection stays where it is when it is already on the last row.
+                                if (++current < rowcount) {
+                                    RDVMainFrame.DocTree.setSelectionInterval(current, current);
+                                }
+                            }
+                        }
+
+                        // Multiplying before dividing keeps integer division from truncating to zero:
+                        // document 3 of 8 gives 100*3/8 = 37.
+                        percent = (100 * (n + 1) / numdocs);
+                        progressBar.setValue(percent);
+                        progressBar.setString("Processing " + (n + 1) + "/" + numdocs);
+                    });
+                } catch (InterruptedException | InvocationTargetException ex) {
+                    Logger.getLogger(TaskProcess.class.getName()).log(Level.SEVERE, null, ex);
+                }
             }
 
             endTime = new Date().getTime();
             long duration = (endTime - startTime) / 1000;
-            progressBar.setString(" " + numdocs + " documents in " + duration + " seconds :Displaying");
+            SwingUtilities.invokeLater(() -> progressBar.setString(" " + numdocs + " documents in " + duration + " seconds :Displaying"));
             return;
         }
     }
@@ -214,12 +232,14 @@ public class TaskProcess extends SwingWorker<Void, Void> {
      */
     @Override
     public void done() {
-        // get() rethrows a background failure wrapped in ExecutionException. The failure is only
-        // logged, and the status line is still set.
+        // get() rethrows a background failure wrapped in ExecutionException. The failure is logged
+        // and shown on the status line instead of the completion.
         try {
             get();
         } catch (InterruptedException | ExecutionException ex) {
             Logger.getLogger(TaskProcess.class.getName()).log(Level.SEVERE, null, ex);
+            progressBar.setString("Processing failed");
+            return;
         }
 
         // endTime comes from doInBackground, and the duration is truncated to whole seconds.

@@ -477,6 +477,7 @@ class ViewerJobsTest {
         }
         assertEquals(true, field(panel, panel.getClass(), "stress"));
         assertEquals(true, field(panel, panel.getClass(), "random"));
+        assertTrue(List.of(new com.rallavo.docview.MyUI1().getComponents()).stream().anyMatch(c -> c.getClass() == panel.getClass()));
     }
 
     @Test
@@ -552,7 +553,7 @@ class ViewerJobsTest {
     @Test
     @Order(21)
     void mapMarksEntitiesThatCarryLatitudeAndLongitude() throws Exception {
-        RosokaObject RO = RDVMainFrame.pf.processFile(alpha.toURI().toString().substring(5));
+        RosokaObject RO = RDVMainFrame.pf.processFile(alpha.toURI().getPath());
         RoEntity paris = RO.hm.get("Paris");
         paris.atts = new String[]{"48.85", "2.35", "France"};
         DocData.loadcurrentdoc(RO);
@@ -583,6 +584,124 @@ class ViewerJobsTest {
                 RDVMainFrame.GlossViewTextPane.updateUI();
             });
         }
+    }
+
+    @Test
+    @Order(23)
+    void aFileWhoseNameHasASpaceIsProcessedAndLoadedAndTheTreeChangesOnTheEventThread() throws Exception {
+        File gamma = Files.writeString(dir.resolve("gamma one.txt"), "Carol White met Alice Smith in Rome.\n").toFile();
+        int docs = RDVMainFrame.dtree.rootNode.getChildCount();
+        List<Boolean> onEdt = new CopyOnWriteArrayList<>();
+        RDVMainFrame.DocTree.getModel().addTreeModelListener(new javax.swing.event.TreeModelListener() {
+            public void treeNodesChanged(javax.swing.event.TreeModelEvent e) {
+            }
+            public void treeNodesInserted(javax.swing.event.TreeModelEvent e) {
+                onEdt.add(SwingUtilities.isEventDispatchThread());
+            }
+            public void treeNodesRemoved(javax.swing.event.TreeModelEvent e) {
+            }
+            public void treeStructureChanged(javax.swing.event.TreeModelEvent e) {
+            }
+        });
+        run(true, gamma);
+        assertEquals(Files.readString(gamma.toPath()), RDVMainFrame.DocViewTextPane.getText());
+        run(false, gamma);
+        assertEquals(docs + 2, RDVMainFrame.dtree.rootNode.getChildCount());
+        assertEquals(List.of(true, true), onEdt);
+    }
+
+    @Test
+    @Order(24)
+    void aFileThatFailsIsLeftOutAndTheNextIsProcessed() throws Exception {
+        int docs = RDVMainFrame.dtree.rootNode.getChildCount();
+        run(true, dir.resolve("missing.txt").toFile(), beta);
+        assertEquals(docs + 1, RDVMainFrame.dtree.rootNode.getChildCount());
+        assertEquals(beta.toURI().toString(), RDVMainFrame.dtree.rootNode.getLastChild().toString());
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0).toString().contains("NoSuchFileException"));
+        errors.clear();
+    }
+
+    @Test
+    @Order(25)
+    void graphCentresOnTheMostSalientEntityUnderItsNorm() throws Exception {
+        RosokaObject RO = RDVMainFrame.pf.processFile(alpha.toURI().getPath());
+        RoEntity bob = new RoEntity(), paris = new RoEntity();
+        bob.token = "Bob";
+        bob.norm = "Robert Jones";
+        bob.salience = 90;
+        paris.token = "Paris";
+        paris.salience = 10;
+        com.rosoka.PedicateSubjectObject.PredicateSubjectObject met = new com.rosoka.PedicateSubjectObject.PredicateSubjectObject();
+        met.subject = bob;
+        met.object = paris;
+        met.predicate = "met";
+        RO.pso.clear();
+        RO.pso.add(met);
+        onEdt(() -> DocData.loadcurrentdoc(RO));
+        List<?> nodes = (List<?>) field(null, Class.forName("com.rallavo.docview.NodesEdges"), "nodes");
+        assertEquals(2, nodes.size());
+    }
+
+    @Test
+    @Order(26)
+    void glossHighlightSkipsTokensLeftOutOfTheGlossView() throws Exception {
+        RosokaObject RO = RDVMainFrame.pf.processFile(alpha.toURI().getPath());
+        RO.processedtokens.get(1).tokentype = 6;
+        onEdt(() -> DocData.loadcurrentdoc(RO));
+        selectTab("Entities");
+        clickNode(RDVMainFrame.EntityTree, label("Alice Smith - "), MouseEvent.BUTTON1);
+        int gloss = RDVMainFrame.GlossViewTextPane.getText().indexOf("Alice");
+        assertEquals(gloss, RDVMainFrame.GlossViewTextPane.getCaretPosition());
+        assertEquals(CHOSEN, docColor(RDVMainFrame.GlossViewTextPane, gloss));
+    }
+
+    @Test
+    @Order(27)
+    void withMultiEntityCastingAReferenceStopsAtANullType() throws Exception {
+        RosokaObject RO = RDVMainFrame.pf.processFile(alpha.toURI().getPath());
+        RoEntity she = new RoEntity();
+        she.token = she.rawtoken = "She";
+        she.referent = "Alice Smith";
+        she.entitytype = "PERSON";
+        she.etypes.add(0);
+        she.etypes.add(null);
+        she.offsets.add(0);
+        she.tokenoffset.add(0);
+        RO.hm.put("She", she);
+        RDVprop.rdvprops.setProperty("MultiEntityCasting", "true");
+        try {
+            onEdt(() -> DocData.loadcurrentdoc(RO));
+        } finally {
+            RDVprop.rdvprops.remove("MultiEntityCasting");
+        }
+        DefaultMutableTreeNode alice = null;
+        for (Object o : Collections.list(RDVMainFrame.entitytree.rootNode.preorderEnumeration())) {
+            alice = alice == null && o.toString().startsWith("Alice Smith - ") ? (DefaultMutableTreeNode) o : alice;
+        }
+        assertTrue(Collections.list(alice.children()).stream().anyMatch(n -> n.toString().equals("She [0]")));
+    }
+
+    @Test
+    @Order(28)
+    void aNewCorpusStartsItsCountsAndSalienceTreeAfresh() throws Exception {
+        RosokaObject RO = RDVMainFrame.pf.processFile(beta.toURI().getPath());
+        onEdt(() -> {
+            try {
+                RDVMainFrame.corpusData.initCorpusVariables();
+                RDVMainFrame.corpusData.processEntities(beta.toURI(), RO);
+                for (int row = 0; row < RDVMainFrame.SalienceTree.getRowCount(); row++) {
+                    RDVMainFrame.SalienceTree.expandRow(row);
+                }
+                RDVMainFrame.corpusData.showheatmaptree();
+            } catch (javax.swing.text.BadLocationException ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+        assertNull(RDVMainFrame.corpusData.heatmap.get("PERSONAlice Smith"));
+        assertEquals(com.rallavo.Tokenizing.TokenDefs.NUMENTITYTYPES, RDVMainFrame.saliencetree.rootNode.getChildCount());
+        HeatMapItem carol = RDVMainFrame.corpusData.heatmap.get("PERSONCarol White");
+        assertEquals(RDVMainFrame.SalienceTree.getRowForPath(new TreePath(RDVMainFrame.corpusData.childnodes.get("PERSONCarol White").getPath())), carol.rownum);
     }
 
     @Test

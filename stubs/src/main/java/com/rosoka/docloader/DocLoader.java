@@ -5,7 +5,6 @@ import com.rallavo.rtp.DetectEncoding.DetectEncoding;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
@@ -18,15 +17,11 @@ public class DocLoader {
     private CharBuffer document;
 
     /**
-     * Reads the file at path, the part of a file URI after "file:" (percent-encoded, as callers
-     * take it from URI.toString()), or a plain path, and decodes it in its detected charset.
+     * Reads the file at path, a plain path such as URI.getPath() gives, and decodes it in its
+     * detected charset.
      */
     public void loadfile(String path) throws IOException {
-        try {
-            file = new File(URI.create("file:" + path).getSchemeSpecificPart());
-        } catch (IllegalArgumentException ex) {
-            file = new File(path);
-        }
+        file = new File(path);
         ByteBuffer bytes = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
         DetectEncoding detect = new DetectEncoding();
         encoding = detect.guessEncoding(bytes);

@@ -174,7 +174,8 @@ public class LoadStaticAPItoTrees {
                     size = 1;
                 }
 
-                for (int ie = 0; ie < size; ie++) {
+                // As in the first pass, the loop stops at the first null type.
+                for (int ie = 0; ie < size && entity.etypes.get(ie) != null; ie++) {
 
                     // entitytyperef[etype] is the position of the type in the list of shown entity types
                     etype = entity.etypes.get(ie);
@@ -240,8 +241,8 @@ public class LoadStaticAPItoTrees {
                         // entityattsallowed filter.
                         for (int i = 0; i < entity.atts.length; i++) {
                             if (entity.atts[i] != null) {
-                                key = TokenDefs.attributedefs[i] + "=" + entity.atts[i];
-                                entitytree.addObject(entityinstancefolder, new TreeItem(key), false);
+                                String key2 = TokenDefs.attributedefs[i] + "=" + entity.atts[i];
+                                entitytree.addObject(entityinstancefolder, new TreeItem(key2), false);
                             }
                         }
                         entitytree.addObject(entityinstancefolder, new TreeItem("rules=" + entity.procs), false);
@@ -370,6 +371,9 @@ public class LoadStaticAPItoTrees {
             int maxsize = 10000;
             // Now have tree with all known PSO Types set in it plus top categories. Now add the PSOs
             int numitems = al.size();
+            if (numitems > maxsize) {
+                numitems = maxsize;
+            }
             for (int i = 0; i < numitems; i++) {
                 pso = al.get(i);
                 obj = pso.object;
@@ -398,7 +402,8 @@ public class LoadStaticAPItoTrees {
                 tokentree.addObject(childNode, new TreeItem(displayText, pso.object.token, pso.objectoffset, pso.object.entitytype), false);
 
             }
-            // The marker is added only when the list holds exactly 10000 items.
+            // The marker is added whenever the shown count equals the cap, so a list of exactly
+            // 10000 items also gets it.
             if (numitems == maxsize) {
                 childNode = tokentree.addObject(null, new TreeItem("MAX TREE DISPLAY LIMIT REACHED", 0, true), false);
                 tokentree.addObject(childNode, new TreeItem("", 0, false), false);

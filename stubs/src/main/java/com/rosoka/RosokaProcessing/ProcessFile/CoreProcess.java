@@ -97,8 +97,8 @@ public class CoreProcess {
     }
 
     /**
-     * Analyses the text file at path, the part of a file URI after "file:" (percent-encoded) or a
-     * plain path. All offsets are char offsets into the returned file_cbuf.
+     * Analyses the text file at path, a plain path. All offsets are char offsets into the returned
+     * file_cbuf.
      */
     public RosokaObject processFile(String path) throws IOException {
         DocLoader loader = new DocLoader();
