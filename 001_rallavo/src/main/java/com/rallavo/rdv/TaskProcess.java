@@ -176,8 +176,8 @@ public class TaskProcess extends SwingWorker<Void, Void> {
                 // The views, trees and progress bar are changed on the event thread.
                 try {
                     SwingUtilities.invokeAndWait(() -> {
-                        // Only the first document becomes the current document, and its URI is attached
-                        // before it is loaded.
+                        // Only the first document becomes the current document, and its URI is
+                        // attached before it is loaded.
                         if (n == 0) {
                             // set this as the current doc
                             ro.uri = u;
@@ -192,7 +192,8 @@ public class TaskProcess extends SwingWorker<Void, Void> {
                         RDVMainFrame.dtree.addObject(null, dt);
 
                         if (n == 0) {
-                            // Select the first document, or move the current selection to the next row
+                            // Select the first document, or move the current selection to the next
+                            // row
                             int rowcount = RDVMainFrame.DocTree.getRowCount();
                             int rows[] = RDVMainFrame.DocTree.getSelectionRows();
                             TreePath currentSelection = RDVMainFrame.DocTree.getSelectionPath();
@@ -202,15 +203,16 @@ public class TaskProcess extends SwingWorker<Void, Void> {
                                 currentSelection = RDVMainFrame.DocTree.getSelectionPath();
                             } else {
                                 int current = rows[0];
-                                // The selection stays where it is when it is already on the last row.
+                                // The selection stays where it is when it is already on the last
+                                // row.
                                 if (++current < rowcount) {
                                     RDVMainFrame.DocTree.setSelectionInterval(current, current);
                                 }
                             }
                         }
 
-                        // Multiplying before dividing keeps integer division from truncating to zero:
-                        // document 3 of 8 gives 100*3/8 = 37.
+                        // Multiplying before dividing keeps integer division from truncating to
+                        // zero: document 3 of 8 gives 100*3/8 = 37.
                         percent = (100 * (n + 1) / numdocs);
                         progressBar.setValue(percent);
                         progressBar.setString("Processing " + (n + 1) + "/" + numdocs);
