@@ -630,8 +630,10 @@ class ViewerJobsTest {
         bob.token = "Bob";
         bob.norm = "Robert Jones";
         bob.salience = 90;
+        bob.entitytype = "PERSON";
         paris.token = "Paris";
         paris.salience = 10;
+        paris.entitytype = "PLACE";
         com.rosoka.PedicateSubjectObject.PredicateSubjectObject met = new com.rosoka.PedicateSubjectObject.PredicateSubjectObject();
         met.subject = bob;
         met.object = paris;
