@@ -162,6 +162,9 @@ class ImportacionCarrDigi01Test {
                 + " (ORDER BY codEntidad DESC) FROM Novedades WHERE tipo = 0"));
         JProgressBar barra = abiertas.stream().flatMap(w -> VentanasTest.buscar(w, JProgressBar.class).stream()).findFirst().get();
         assertFalse(barra.getTopLevelAncestor().isDisplayable());
+        for (int i = 0; i < 400 && abiertas.stream().noneMatch(w -> w instanceof GuiGenerica && w.isShowing()); i++) {
+            Thread.sleep(50);
+        }
         GuiGenerica g = (GuiGenerica) abiertas.stream().filter(w -> w instanceof GuiGenerica && w.isShowing()).findFirst().get();
         List<String> textos = new ArrayList<String>();
         VentanasTest.buscar(g, JLabel.class).forEach(l -> textos.add(l.getText()));
