@@ -1085,9 +1085,8 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
     }
 
     private void jTextPane_HeatmapsMouseClicked(java.awt.event.MouseEvent evt) {
-        // Button 3 is MouseEvent.BUTTON3. Only a right double-click selects an entity; a left
-        // double-click does nothing.
-        if ((evt.getClickCount() == 2) && (evt.getButton() == 3)) {
+        // Only a right double-click selects an entity; a left double-click does nothing.
+        if ((evt.getClickCount() == 2) && (evt.getButton() == MouseEvent.BUTTON3)) {
             try {
                 selectHeatmapEntity(evt);
             } catch (BadLocationException ex) {
@@ -1181,7 +1180,7 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
     private void DocViewMouseClicked(java.awt.event.MouseEvent evt) {
         synchronized (this) {
             // The popup appears only on a single right click while text is selected.
-            if ((evt.getClickCount() == 1) && (evt.getButton() == 3) && (documentCaretDot != documentCaretMark)) {
+            if ((evt.getClickCount() == 1) && (evt.getButton() == MouseEvent.BUTTON3) && (documentCaretDot != documentCaretMark)) {
                 DocViewerPopupMenu.setVisible(true);
                 Component c = evt.getComponent();
                 DocViewerPopupMenu.show(c, evt.getX(), evt.getY());
