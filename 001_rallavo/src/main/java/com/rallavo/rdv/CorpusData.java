@@ -169,7 +169,7 @@ public class CorpusData {
                         offset++; // for tab
 
                         size = normalizedFontSize(h, RDVProps.text_style_heatmap_font_size_min, RDVProps.text_style_heatmap_font_size_max);
-                        StyleConstants.setFontSize(styl, (int)size);
+                        StyleConstants.setFontSize(styl, size);
                         RDVMainFrame.heatMapViewerStyledDoc.insertString(h.offset, h.displayText + "\t", styl);
                         h.changed = false;
                         h.isnew = false;
