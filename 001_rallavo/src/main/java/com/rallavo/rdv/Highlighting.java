@@ -27,7 +27,7 @@ public class Highlighting {
     public static HashMap<Integer, TreeItem> glosshighlightlist = new HashMap<Integer, TreeItem>();
     private static int firstglossoffset = 0;
     /**
-     * These explicit null initializers run before init() at line 29, which fills both vectors
+     * These explicit null initializers run before the init() call below, which fills both vectors
      * lazily. If they were moved below that line, they would wipe the loaded colors.
      */
     public static Vector<Color> fgcolors = null;

@@ -314,7 +314,7 @@ public class RDVMainFrame extends JFrame implements PropertyChangeListener {
 
     /**
      * whichheatmap holds one of these values. The radio buttons set it, and CorpusData reads it in
-     * prepshow.
+     * normalizedFontSize.
      */
     public static enum HeatMapEnum {
 
