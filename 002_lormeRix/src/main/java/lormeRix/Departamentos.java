@@ -99,7 +99,6 @@ public class Departamentos {
                 { 1, 3, 1, 2, 1, 2, 1, 2, 1, 7, 1, 7, 12, 12, 11, 14, 0 },
                 { 0 }
             };
-            int tiposCampoGui[][] = tiposCampos;
             // Only slot 0 of each inner array is filled: the IVA list in [0] and the internal
             // taxes in [1]. The other 8 slots stay null.
             Object relacionados[][][] = new Object[2][1][9];
@@ -151,7 +150,7 @@ public class Departamentos {
 
             deptoGenerica = new GuiGenerica( Ventana.frame, false );
 
-            deptoGenerica.crearInterfase( id, tiposCampoGui, null, atributos, relacionados, accionesMenu, opGen );
+            deptoGenerica.crearInterfase( id, tiposCampos, null, atributos, relacionados, accionesMenu, opGen );
         }
         else {
             deptoGenerica.setVisible(true);

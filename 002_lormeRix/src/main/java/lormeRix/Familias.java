@@ -57,7 +57,6 @@ public class Familias {
                 { 1, 3, 1, 3, 1, 2, 11, 14, 0 },
                 { 0 }
             };
-            int tiposCampoGui[][] = tiposCampos;
 
             String atributos[][][] = new String[4][][];
             // Unlike Departamentos, the image button always gets si, with no registration check.
@@ -95,7 +94,7 @@ public class Familias {
             guiEntidad = new GuiGenerica( Ventana.frame, false );
 
             // Passes no related lists, so no field here gets a choice list.
-            guiEntidad.crearInterfase( id, tiposCampoGui, null, atributos, null, accionesMenu, opGen );
+            guiEntidad.crearInterfase( id, tiposCampos, null, atributos, null, accionesMenu, opGen );
         }
         else {
             guiEntidad.setVisible(true);

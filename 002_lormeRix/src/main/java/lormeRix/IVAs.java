@@ -52,7 +52,6 @@ public class IVAs {
                 { 1, 3, 1, 2, 0 },
                 { 0 }
             };
-            int tiposCampoGui[][] = tiposCampos;
 
             String atributos[][][] = new String[4][][];
             atributos[2] = new String[][] {
@@ -84,7 +83,7 @@ public class IVAs {
 
             ivaGenerica = new GuiGenerica( Ventana.frame, false );
 
-            ivaGenerica.crearInterfase( id, tiposCampoGui, null, atributos, null, accionesMenu, opGen );
+            ivaGenerica.crearInterfase( id, tiposCampos, null, atributos, null, accionesMenu, opGen );
         }
         else {
             ivaGenerica.setVisible(true);

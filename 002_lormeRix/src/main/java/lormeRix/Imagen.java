@@ -51,7 +51,6 @@ public class Imagen {
                 { 1, 3, 1, 3, 1, 2, 11, 14, 6, 0 },
                 { 0 }
             };
-            int tiposCampoGui[][] = tiposCampos;
 
             String atributos[][][] = new String[4][][];
             atributos[2] = new String[][] {
@@ -87,7 +86,7 @@ public class Imagen {
 
             guiEntidad = new GuiGenerica( Ventana.frame, false );
 
-            guiEntidad.crearInterfase( id, tiposCampoGui, null, atributos, null, accionesMenu, opGen );
+            guiEntidad.crearInterfase( id, tiposCampos, null, atributos, null, accionesMenu, opGen );
         }
         else {
             guiEntidad.setVisible(true);

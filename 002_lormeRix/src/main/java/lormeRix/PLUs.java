@@ -993,8 +993,6 @@ public class PLUs {
 										null
 									};
 				
-			String[][][] strConfigCopia = strConfig;
-
 			String[][][] acciones = {	null, 										// Botones			    
 										null,											//Campos de control
 										new String[9][],	//ComboBoxes y tablas
@@ -1011,7 +1009,7 @@ public class PLUs {
 				    "file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/" + "Ayuda_CambioPrecio_" + id + ".html"};
 
 			cambioGenerica = new GuiGenerica(Ventana.frame, false);
-			cambioGenerica.crearInterfase(id, intConfig, null, strConfigCopia, null, acciones, opcGen);
+			cambioGenerica.crearInterfase(id, intConfig, null, strConfig, null, acciones, opcGen);
 		} else {
 			cambioGenerica.setVisible(true);
 		}
