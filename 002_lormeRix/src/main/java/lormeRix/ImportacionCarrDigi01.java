@@ -41,7 +41,7 @@ public class ImportacionCarrDigi01 implements Runnable {
      * Used when the clear-before-import option is set. It empties PLUs, texts, tables, rows and
      * Recetas3600, plus the novedades with codEntidad 5 and 6.
      */
-    public void borarDatos() {
+    public void borrarDatos() {
         // Borrado de todos los registros
         String query = "DELETE FROM PLUs";
         cx.eliminarSql(query);
@@ -76,7 +76,7 @@ public class ImportacionCarrDigi01 implements Runnable {
 
         // Clearing happens only when there is a file to import.
         if ((ModeloDeDatos.impCarrDigi01_borrarDatos) && ModeloDeDatos.impCarrDigi01_path.length() > 0) {
-            borarDatos();
+            borrarDatos();
         }
 
         // <editor-fold defaultstate="collapsed" desc="Cargo los archivos">
@@ -281,7 +281,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                             // If the nutrition text is malformed this throws before the PLU is
                             // written, but the recipe text and the section from this line are
                             // already stored.
-                            codTabla = addTablaNutrcional(nutricional, verificarTabla(nroPLU));
+                            codTabla = addTablaNutricional(nutricional, verificarTabla(nroPLU));
                         }
 
                         String datos[][] = new String[][]{//39
@@ -355,7 +355,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                 metodo = "";
             } else {
                 //Estadísticas
-                String TXT_ESTARISTICA[][] = {
+                String TXT_ESTADISTICA[][] = {
                     {"Estadísticas de importación", "Statistics of import", "Estatísticas de importação"},
                     {"Cantidad de PLUs importados", "PLUs imported", "Quantidade de PLUs importados"},
                     {"Cantidad de recetas importadas", "Prescription imported", "Quantidade de receitas importadas"},
@@ -376,22 +376,22 @@ public class ImportacionCarrDigi01 implements Runnable {
                             },
                             {
                                 // NIVEL 03
-                                {"0", "0", "1", "1", "0", TXT_ESTARISTICA[1][Idiomas.IDIOMA]},
+                                {"0", "0", "1", "1", "0", TXT_ESTADISTICA[1][Idiomas.IDIOMA]},
                                 {"1", "0", "1", "1", "0", cantPLUs + ""},
-                                {"0", "3", "1", "1", "0", TXT_ESTARISTICA[2][Idiomas.IDIOMA]},
+                                {"0", "3", "1", "1", "0", TXT_ESTADISTICA[2][Idiomas.IDIOMA]},
                                 {"1", "3", "1", "1", "0", cantRecetas + ""},
-                                {"0", "4", "1", "1", "0", TXT_ESTARISTICA[3][Idiomas.IDIOMA]},
+                                {"0", "4", "1", "1", "0", TXT_ESTADISTICA[3][Idiomas.IDIOMA]},
                                 {"1", "4", "1", "1", "0", cantRecOptimizadas + ""},
-                                {"0", "5", "1", "1", "0", TXT_ESTARISTICA[4][Idiomas.IDIOMA]},
+                                {"0", "5", "1", "1", "0", TXT_ESTADISTICA[4][Idiomas.IDIOMA]},
                                 {"1", "5", "1", "1", "0", cantDeptos + ""},
-                                {"0", "6", "1", "1", "0", TXT_ESTARISTICA[5][Idiomas.IDIOMA], null, "BOLD", null},
+                                {"0", "6", "1", "1", "0", TXT_ESTADISTICA[5][Idiomas.IDIOMA], null, "BOLD", null},
                                 {"1", "6", "1", "1", "0", (cantPLUs + cantRecetas + cantRecOptimizadas + cantDeptos) + "", null, "BOLD", null}
                             },
                             // NIVEL 04
                             null
                         };
 
-                String opcGen[] = {TXT_ESTARISTICA[0][Idiomas.IDIOMA], "" + "1", "0", "0", ""};
+                String opcGen[] = {TXT_ESTADISTICA[0][Idiomas.IDIOMA], "" + "1", "0", "0", ""};
                 new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, anchos, parObj, null, null, opcGen, true);
             }
         }
@@ -541,7 +541,7 @@ public class ImportacionCarrDigi01 implements Runnable {
 
     /**
      * Always writes the nutrition footer as text code 1, the footer every table created in
-     * addTablaNutrcional refers to. It runs before any ingredients are numbered.
+     * addTablaNutricional refers to. It runs before any ingredients are numbered.
      */
     private void addPieTablaPrimero() {
         //AGREGAR PIE NUTRICIONAL
@@ -567,7 +567,7 @@ public class ImportacionCarrDigi01 implements Runnable {
      * Builds a nine-row nutrition table from the space-stripped text. Any malformed part throws to
      * the caller.
      */
-    private String addTablaNutrcional(String nutricional, String codtabla) {
+    private String addTablaNutricional(String nutricional, String codtabla) {
         String codTabla = codtabla;
         if (codtabla == null || codtabla.equals("") || codtabla.equals("0")) {
             codTabla = (cx.obtenerUltimoNro("codTabla", "Tablas", debug) + 1) + "";

@@ -498,7 +498,7 @@ public class PLUs {
 		}
 	}
 
-	public static void seleccionarImagen(Finestra_JDialog gui, String nomOnjeto, Object parametro) {
+	public static void seleccionarImagen(Finestra_JDialog gui, String nomObjeto, Object parametro) {
 		
 		// Permito seleccionar la imagen de un directorio
 		GuiInterfaces fc = new GuiInterfaces();
