@@ -268,7 +268,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                         } else if (tipoPLU.equalsIgnoreCase("5")) {
                             // Type 5 uses the next label number, kept at two digits: "03" becomes
                             // "04". A non-numeric setting throws and the line is skipped.
-                            etiqueta = String.format("%02d", Integer.valueOf(Integer.valueOf(ModeloDeDatos.impCarrDigi01_etiqueta2).intValue() + 1));//va un numero mas adelante que la etiqueta generica
+                            etiqueta = String.format("%02d", Integer.valueOf(ModeloDeDatos.impCarrDigi01_etiqueta2) + 1);//va un numero mas adelante que la etiqueta generica
                         }
 
                         codTabla = "0";
@@ -276,7 +276,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                             if (tipoPLU.equalsIgnoreCase("0")) {
                                 etiqueta = ModeloDeDatos.impCarrDigi01_etiqueta;
                             } else if (tipoPLU.equalsIgnoreCase("5")) {
-                                etiqueta = String.format("%02d", Integer.valueOf(Integer.valueOf(ModeloDeDatos.impCarrDigi01_etiqueta).intValue() + 1));//va un numero mas adelante que la etiqueta generica
+                                etiqueta = String.format("%02d", Integer.valueOf(ModeloDeDatos.impCarrDigi01_etiqueta) + 1);//va un numero mas adelante que la etiqueta generica
                             }
                             // If the nutrition text is malformed this throws before the PLU is
                             // written, but the recipe text and the section from this line are
@@ -391,7 +391,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                             null
                         };
 
-                String opcGen[] = {TXT_ESTADISTICA[0][Idiomas.IDIOMA], "" + "1", "0", "0", ""};
+                String opcGen[] = {TXT_ESTADISTICA[0][Idiomas.IDIOMA], "1", "0", "0", ""};
                 new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, anchos, parObj, null, null, opcGen, true);
             }
         }

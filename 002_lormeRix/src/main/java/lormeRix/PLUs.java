@@ -526,7 +526,7 @@ public class PLUs {
 			// Each line is followed by a newline, and reading stops at the first null entry. A
 			// null result leaves the area empty.
 			while (datos != null && datos[i] != null) {
-				texto = texto + (String)datos[i] + "\n";
+				texto = texto + datos[i] + "\n";
 				i++;
 			}
 			gui.setAreaTxtTexto("txttexto", texto);
@@ -604,7 +604,7 @@ public class PLUs {
 				
 				// The image code must be obtained before imagenSeleccionada is cleared below.
 				// Clearing it keeps the next record from inheriting this path.
-				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(Integer.parseInt("02"), imagenSeleccionada);
+				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(2, imagenSeleccionada);
 				
 				imagenSeleccionada = "";			
 				gui.setImagen("imgplu", imagenSeleccionada);
@@ -729,7 +729,7 @@ public class PLUs {
 					codTN = Integer.parseInt(((ItemGUI) gui.getComboObjeto("cbotn")).getCodigo());
 				} catch (Exception e) {;}
 			
-				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(Integer.parseInt("02"), imagenSeleccionada);
+				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(2, imagenSeleccionada);
 				
 				imagenSeleccionada = "";			
 				gui.setImagen("imgplu", imagenSeleccionada);

@@ -423,7 +423,7 @@ public class TablasNutricionales {
 					for (int i=0; datoFila!= null && datoFila[i] != null && datoFila[i][0] != null; i++){
 						// Shows each stored text code as its description, so the grid always holds
 						// descriptions.
-						Object[] fila = {(String) datoFila[i][1], obtenerTextoNutricional((String) datoFila[i][2]), (String) datoFila[i][3], (String) datoFila[i][4]};
+						Object[] fila = {datoFila[i][1], obtenerTextoNutricional((String) datoFila[i][2]), datoFila[i][3], datoFila[i][4]};
 						gui.addTablaFila("tbl", fila);
 					}
 					datoFila = null;
