@@ -186,7 +186,7 @@ public class ImportacionCarrDigi01 implements Runnable {
                         // recalcular el precio
                         try {
                             //nos esta viniendo el precio sin decimales.
-                            double precioNum = new Double(precio) / 100;
+                            double precioNum = new Double(precio) / divisor;
                             precio = String.valueOf(precioNum);
                         } catch (Exception e) {
                         }

@@ -59,8 +59,8 @@ public class TablasNutricionales {
 	 * Key and field counts for entity 24, read once when the class loads; modificar and guardar
 	 * size their arrays from these.
 	 */
-	static int cantClaves = Integer.parseInt(ModeloDeDatos.ModeloEntidades[24][3]);
-	static int cantCampos = Integer.parseInt(ModeloDeDatos.ModeloEntidades[24][2]);
+	static int cantClaves = Integer.parseInt(ModeloDeDatos.ModeloEntidades[entidad][3]);
+	static int cantCampos = Integer.parseInt(ModeloDeDatos.ModeloEntidades[entidad][2]);
 	static boolean debug = false;
 
 	//Actualiza la matriz de los textos fijos de la balanza
@@ -206,7 +206,7 @@ public class TablasNutricionales {
 				// Table code entry limited to 1..999, with the field length taken from the data
 				// model of entity 24.
 				tnGenerica.addCajaTxtInteger(panel, objTxtCod, 1, 0, 1, 1, si, 0, TTT_ABM[3][id], 
-						Integer.parseInt(ModeloDeDatos.ModeloDatos[24][0][2]),1, 999, null, null, 12);
+						Integer.parseInt(ModeloDeDatos.ModeloDatos[entidad][0][2]),1, 999, null, null, 12);
 				tnGenerica.setCajaTxtListener(objTxtCod, keyTN, "mostrarDatos", null);
 
 				tnGenerica.addBoton(panel, "btodefault" , 2, 0, 1, 1, no, TXT_ABM[18][id], TXT_ABM[18][id], 150, 25, null, "BOLD", 12);
@@ -214,7 +214,7 @@ public class TablasNutricionales {
 				
 				tnGenerica.addEtiqueta( panel, "etidsc", 0, 1, 1, 1, si, TXT_ABM[6][ id],null, null, 12);
 				tnGenerica.addCajaTxt(panel, objTxtDsc, 1, 1, 3, 1, si, "", TTT_ABM[4][id], 
-						Integer.parseInt(ModeloDeDatos.ModeloDatos[24][1][2]),null, null, 12);
+						Integer.parseInt(ModeloDeDatos.ModeloDatos[entidad][1][2]),null, null, 12);
 
 				tnGenerica.addEtiqueta( panel, "etitpo", 0, 2, 1, 1, si, TXT_ABM[7][ id],null, null, 12);
 				tnGenerica.addCombo( panel, objCboTpo, 1, 2, 1, 1, si, TTT_ABM[5][id], null, null, 12);
@@ -477,7 +477,7 @@ public class TablasNutricionales {
 				campo[8] = String.valueOf(gui.getTablaCantidadDeFilas("tbl"));
 				ModeloDeDatos.modificarRegistro(cx, entidad, clave, campo, debug);
 				String[] cod = {clave[0]};
-				ModeloDeDatos.generarNovedad(cx, 10, 24, cod, "", debug);
+				ModeloDeDatos.generarNovedad(cx, 10, entidad, cod, "", debug);
 				
 				// Every stored row of this table, and the entity 25 entries in Novedades for it,
 				// are deleted first. The grid is then rewritten, so rows removed in the grid
@@ -557,7 +557,7 @@ public class TablasNutricionales {
 		// Column aliases come from the language tables, so the listing headers follow the selected
 		// language.
 		String query = "SELECT codTabla AS " + cod + ", dscTabla AS " + dsc + " FROM Tablas ORDER BY codTabla"; 		try{
-			String[] resultado = GuiInterfaces.consultaConResultado(Ventana.frame, Esperanto.getConexion(), idioma, Finestra_JDialog.BOT_GUI[4][idioma], "Tablas", query, ModeloDeDatos.ModeloEntidades[24][1]);
+			String[] resultado = GuiInterfaces.consultaConResultado(Ventana.frame, Esperanto.getConexion(), idioma, Finestra_JDialog.BOT_GUI[4][idioma], "Tablas", query, ModeloDeDatos.ModeloEntidades[entidad][1]);
 			// resultado[0] is the chosen table code.
 			if (resultado != null && resultado[0] != null){
 				gui.setCajaTxtInteger(objTxtCod, Integer.parseInt(resultado[0]));
@@ -589,9 +589,9 @@ public class TablasNutricionales {
 				campo[7] = textosNutricionalesPorDsc[gui.getComboIndice("cbotit3")][0];//indexTextosNutricionales
 				// As in modificar, the count of rows kept is stored again after the loop.
 				campo[8] = String.valueOf(gui.getTablaCantidadDeFilas("tbl"));
-				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, 24, campo, true, debug);
+				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, entidad, campo, true, debug);
 				String[] cod = {campo[0]};
-				ModeloDeDatos.generarNovedad(cx, 10, 24, cod, "", debug);
+				ModeloDeDatos.generarNovedad(cx, 10, entidad, cod, "", debug);
 				cx.eliminarSql("DELETE FROM Filas WHERE codTabla = " + campo[0], debug);
 				cx.eliminarSql("DELETE FROM Novedades WHERE codEntidad = " + ModeloDeDatos.ModeloEntidades[25][0] + " AND codigo1 = " + campo[0], debug);
 				int cantFilasTabla = 0;
@@ -611,7 +611,7 @@ public class TablasNutricionales {
 					}
 					campo[8] = String.valueOf(cantFilasTabla); //Actualiza la celda de cantidad de filas despu\u00e9s de limpiar, pueden existir filas vac\u00edas.
 				}
-				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, 24, campo, true, debug);
+				ModeloDeDatos.agregarRegistro(Ventana.frame, cx, idioma, entidad, campo, true, debug);
 				ModeloDeDatos.log.info("Se agreg\u00f3 la tabla con c\u00f3digo " + gui.getCajaTxtInteger(objTxtCod));
 			} else {
 				gui.errorEnInterface();
