@@ -256,7 +256,7 @@ public class Finestra_JDialog extends JDialog {
             setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         } else {
             JPanel este = new JPanel(new GridLayout(0, 1, 0, 4));
-            for (int i : new int[] {5, 6, 14, 15, 16, 17}) este.add(botonVentana(i));
+            for (int i : GuiGenerica.BOTONES_ESTE) este.add(botonVentana(i));
             for (int i : new int[] {1, 2, 3, 4, 7, 8}) sur.add(botonVentana(i));
             JPanel lateral = new JPanel(new BorderLayout());
             lateral.setBorder(BorderFactory.createEmptyBorder(8, 0, 8, 8));
