@@ -498,7 +498,7 @@ public class PLUs {
 		}
 	}
 
-	public static void seleccionarImagen(Finestra_JDialog gui, String nomOnjeto, Object parametro) {
+	public static void seleccionarImagen(Finestra_JDialog gui, String nomObjeto, Object parametro) {
 		
 		// Permito seleccionar la imagen de un directorio
 		GuiInterfaces fc = new GuiInterfaces();
@@ -526,7 +526,7 @@ public class PLUs {
 			// Each line is followed by a newline, and reading stops at the first null entry. A
 			// null result leaves the area empty.
 			while (datos != null && datos[i] != null) {
-				texto = texto + (String)datos[i] + "\n";
+				texto = texto + datos[i] + "\n";
 				i++;
 			}
 			gui.setAreaTxtTexto("txttexto", texto);
@@ -604,7 +604,7 @@ public class PLUs {
 				
 				// The image code must be obtained before imagenSeleccionada is cleared below.
 				// Clearing it keeps the next record from inheriting this path.
-				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(Integer.parseInt("02"), imagenSeleccionada);
+				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(2, imagenSeleccionada);
 				
 				imagenSeleccionada = "";			
 				gui.setImagen("imgplu", imagenSeleccionada);
@@ -729,7 +729,7 @@ public class PLUs {
 					codTN = Integer.parseInt(((ItemGUI) gui.getComboObjeto("cbotn")).getCodigo());
 				} catch (Exception e) {;}
 			
-				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(Integer.parseInt("02"), imagenSeleccionada);
+				int codImagen = Imagenes.obtenerOgenerarCodigoImagen(2, imagenSeleccionada);
 				
 				imagenSeleccionada = "";			
 				gui.setImagen("imgplu", imagenSeleccionada);
@@ -993,8 +993,6 @@ public class PLUs {
 										null
 									};
 				
-			String[][][] strConfigCopia = strConfig;
-
 			String[][][] acciones = {	null, 										// Botones			    
 										null,											//Campos de control
 										new String[9][],	//ComboBoxes y tablas
@@ -1011,7 +1009,7 @@ public class PLUs {
 				    "file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/" + "Ayuda_CambioPrecio_" + id + ".html"};
 
 			cambioGenerica = new GuiGenerica(Ventana.frame, false);
-			cambioGenerica.crearInterfase(id, intConfig, null, strConfigCopia, null, acciones, opcGen);
+			cambioGenerica.crearInterfase(id, intConfig, null, strConfig, null, acciones, opcGen);
 		} else {
 			cambioGenerica.setVisible(true);
 		}
