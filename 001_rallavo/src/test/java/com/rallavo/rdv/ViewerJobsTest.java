@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -503,7 +504,10 @@ class ViewerJobsTest {
     void rightDoubleClickOnAHeatMapTermSelectsItAndShowsItsOwnSalienceEntry() throws Exception {
         String heat = RDVMainFrame.jTextPane_Heatmaps.getText();
         for (int at : new int[]{heat.lastIndexOf("Berlin"), heat.indexOf("Berlin")}) {
-            Rectangle r = RDVMainFrame.jTextPane_Heatmaps.modelToView2D(at + 2).getBounds();
+            // The view is laid out on the event thread, so it is asked there too.
+            FutureTask<Rectangle> view = new FutureTask<Rectangle>(() -> RDVMainFrame.jTextPane_Heatmaps.modelToView2D(at + 2).getBounds());
+            SwingUtilities.invokeAndWait(view);
+            Rectangle r = view.get();
             click(RDVMainFrame.jTextPane_Heatmaps, r.x, r.y + r.height / 2, 2, MouseEvent.BUTTON3);
             assertEquals("Berlin", RDVMainFrame.jTextPane_Heatmaps.getSelectedText());
             for (String type : List.of("PLACE", "MISC")) {
